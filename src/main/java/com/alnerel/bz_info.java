@@ -1,0 +1,158 @@
+package com.alnerel;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import i.app.DownloadThreads;
+import i.app.iActivity;
+import i.runlibrary.app.v.jdt;
+import i.runlibrary.app.v.wb;
+
+/**
+ * Shows one image address received under the key "url" and downloads it from a bottom sheet when
+ * xxbj1 is tapped.
+ */
+public class bz_info extends iActivity {
+    public final bz_info lei = this;
+    public final bz_info 类 = this;
+
+    public String url;
+    @Override
+    public void onCreate(Bundle _savedInstanceState) {
+        super.onCreate(_savedInstanceState);
+        setContentView(R.layout.bz_info);
+
+        _$_viewAutomaticSettingEvent();
+        xt.pm().ztl("#000000", 0);
+        // The download thread reads url later, so it holds the address received under "url".
+        url = sj.hqtz("url");
+        st.tx(R.id.tx1).tx(url);
+    }
+
+
+    // Formats the value with two decimal places
+    public String two(double h) {
+        String g = sj.zh().zstring(h);
+        if (zf.cz(g, ".")) {
+            String zh = zf.qc(g, ".", null);
+            String bz = zf.qc(g, null, ".");
+            // A fraction part that comes back empty, null or as the text "null" falls back to
+            // ".00".
+            if (!(zf.dy(zf.qc(zh, 0, 2), "") || zf.dy(zf.qc(zh, 0, 2), null) || zf.dy(zf.qc(zh, 0, 2), "null")))
+                g = bz + "." + zf.qc(zh, 0, 2);
+            else
+                g = bz + ".00";
+        } else {
+            g = h + ".00";
+        }
+        return g;
+    }
+
+    private View.OnClickListener $_on_setOnClickListener_e1433e26d6 = new View.OnClickListener() {
+        @Override
+        public void onClick(View t) {
+            $_onClick_e1433e26d6(t);
+        }
+    };
+
+    private void $_onClick_e1433e26d6(View t) {
+        final BottomSheetDialog dialog = new BottomSheetDialog(lei);
+        View v = dialog.getLayoutInflater().inflate(R.layout.download, null);
+        dialog.setContentView(v);
+        dialog.show();
+        // design_bottom_sheet is the Material bottom sheet container; a transparent background
+        // lets the download layout's own background show through.
+        dialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
+        final jdt jdt1 = st.jdt(v, R.id.jdt1);
+        final wb wb2 = st.wb(v, R.id.wb2);
+        final wb wb3 = st.wb(v, R.id.wb3);
+        final wb wb4 = st.wb(v, R.id.wb4);
+
+
+        final String path = zhuye.path + "save";
+        // The listener is left empty; progress is taken by polling the DownloadThread fields in
+        // the loop below.
+        final DownloadThreads xzglq = wl.xzglq(zhuye.path + "temp", path, new DownloadThreads.OnDownloadThreadsListener() {
+            @Override
+            public void resultStatus(int i, String msg, Object obj, DownloadThreads.DownloadThread s) {
+            }
+        });
+
+
+        // apk is the full path of the saved file, and the success branch opens it.
+        final String name = xt.sj(4) + ".jpg";
+
+        final String apk = path + "/" + name;
+
+        gj.xc(new Thread() {
+            @Override
+            public void run() {
+                final DownloadThreads.DownloadThread dd = xzglq.j(url, name);
+                // the status is read once before polling starts
+                int xzzt = dd.xzzt;
+                while (true) {
+                    if (xzzt >= 3) break;
+                    gj.zt(100);
+                    gj.jmxc(new Runnable() {
+                        @Override
+                        public void run() {
+                            jdt1.sxz(dd.wjdx);
+                            jdt1.jdz(dd.yxz);
+                            wb2.zf(dd.xzbfb + "%");
+                            // Example: an xzsd of 51200 gives t = 50.0, shown through two() as 50
+                            // with two decimals plus "Kb/s".
+                            double xzc = 1024d;
+                            double t = dd.xzsd / xzc;
+                            // Byte counts are divided by 1048576, so a yxz of 3145728 gives h =
+                            // 3.0 MB.
+                            double h = dd.yxz/(1024d*xzc);
+                            double b = dd.wjdx/(1024d*xzc);
+                            wb3.zf(two(t) + "Kb/s");
+                            wb4.zf(two(h) + "MB/" + two(b) + "MB");
+
+                        }
+                    });
+                    if (dd.xzzt == 1) {
+                        gj.sc("正在下载");
+                    }
+                    // Success needs status 2 and yxz equal to wjdx; status 2 with fewer bytes
+                    // keeps the loop running.
+                    if (dd.xzzt == 2 && dd.yxz == dd.wjdx) {
+                        gj.jmxc(new Runnable() {
+                            @Override
+                            public void run() {
+                                dialog.dismiss();
+                                gj.ts("下载完成");
+                                wj.dk(apk);
+                            }
+                        });
+                        break;
+                    } else if (dd.xzzt == -1) {
+                        gj.jmxc(new Runnable() {
+                            @Override
+                            public void run() {
+                                dialog.dismiss();
+                                gj.ts("下载失败");
+                            }
+                        });
+                        break;
+                    }
+                }
+            }
+        });
+    }
+
+    private void _$_viewAutomaticSettingEvent() {
+        _$_viewAutomaticSettingEvent(this, null);
+    }
+
+    @Override
+    public void _$_viewAutomaticSettingEvent(Activity activity, View parent) {
+        ((LinearLayout) findViewById(activity, parent, R.id.xxbj1)).setOnClickListener($_on_setOnClickListener_e1433e26d6);
+        __layoutIsLoaded(activity, parent);
+    }
+}

@@ -1,0 +1,304 @@
+package com.alnerel;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import i.app.DownloadThreads;
+import i.app.DownloadThreads.DownloadThread;
+import i.app.DownloadThreads.OnDownloadThreadsListener;
+import i.app.iActivity;
+import i.runlibrary.app.v.jdt;
+import i.runlibrary.app.v.wb;
+import i.runlibrary.app.zf;
+
+import org.json.JSONObject;
+
+import java.io.File;
+
+/**
+ * Screen with a download entry, a tutorial entry and a download dialog; ejtc runs the same flow
+ * with its own layout and links.
+ */
+public class dock extends iActivity {
+	/* 申明 */
+	public TextView down_wb;
+	/**
+	 * Set only in onFileDownloadClick. If down_wb is tapped before that, the request address built
+	 * below ends in the text "null".
+	 */
+	public String url;
+
+	/* 创建 */
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.dock);
+		// Must follow setContentView, since the lookups read views of R.layout.dock. The listener
+		// fields it registers are built at construction, so they already exist here.
+		_$_viewAutomaticSettingEvent();
+
+		xt.pm().ztl("#fffafafa", 1);		
+
+		down_wb = ((wb) st.wb(R.id.down_wb)).st;
+		st.llq(R.id.llq1).zrwz("https://txmov2.a.kwimgs.com/upic/2024/04/15/18/BMjAyNDA0MTUxODU4NDhfMzI5MzA2NTExN18xMjk5MzgzMDgwMDhfMV8z_b_B3dea390759df36195ea1743c6bc84607.mp4?tag=1-1713188940-std-1-bz6wyiicp3-baf3a1242f96e34c&clientCacheKey=3xysxxqdpnwhjh4_b.mp4&tt=b&di=529d11df&bp=12681&ali_redirect_ex_hot=66666800&ali_redirect_ex_beacon=1");
+
+	}
+
+	/** 截取两位小数，不足两位补零 */
+	public String two(double number) {
+		/** 将number转换为字符串 */
+		final String sss = sj.zh().zstring(number);
+		String abc = null;
+		if (zf.cz(sss, ".")) {
+			/** 数值有小数 */
+			final String righstr = zf.qc(sss, ".", null);
+			final String leftstr = zf.qc(sss, null, ".");
+			// Empty, null and the text "null" all count as no fractional digits, giving leftstr +
+			// ".00".
+			if (zf.dy(zf.qc(righstr, 0, 2),"")
+					|| zf.dy(zf.qc(righstr, 0, 2), null)
+					|| zf.dy(zf.qc(righstr, 0, 2),"null")) {
+				/** 小数部分无值 */
+				abc = leftstr + ".00";
+			} else {
+				/** 小数部分有值 */
+				abc = leftstr + "." + zf.qc(righstr, 0, 2);
+			}
+		} else {
+			/** 数值无小数,补.00 */
+			abc = number + ".00";
+		}
+		return abc;
+	}
+
+	/** 文件下载 */
+	private void onFileDownloadClick(final View view) {
+		url = "https://wwp.lanzoup.com/iQNZS1jd0eud";
+		st.tc(R.mipmap.cloud_download, "文件下载", "请选择一种下载方式！", "内部下载",
+				"浏览器下载",
+				new android.content.DialogInterface.OnClickListener() {
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+						// Sends the in-app choice through down_wb's listener, after url was set
+						// above.
+						down_wb.performClick();
+					}
+				},
+				new android.content.DialogInterface.OnClickListener() {
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+						wl.fw(url);
+					}
+				});
+	}
+
+	/** 图文教程 */
+	private void onTutorialClick(final View view) {
+		final String[] strs_name = { "wz", "bt" };
+		final String[] strs_value = {
+				"https://sharechain.qq.com/8f629be0301d7d2ed41dab2912128dd2",
+				"dock图文教程" };
+		gj.tz(ydsjc.class, strs_name, strs_value);
+	}
+	
+	/**下载对话框*/
+	private void onDownloadDialogClick(final View view) {
+		/**获取对话框视图*/
+		final View dialogview = View.inflate(lei, R.layout.download, null);
+		/**定义弹窗*/
+		final android.app.AlertDialog dialog = st.tc(null, dialogview);
+		/** 透明背景 */
+		final ColorDrawable cd = new ColorDrawable();
+		dialog.getWindow().setBackgroundDrawable(cd);
+		// With both flags off, neither back nor an outside touch closes the dialog; only the
+		// dismiss calls below do.
+		dialog.setCanceledOnTouchOutside(false);
+		dialog.setCancelable(false);
+		/***获取对话框中的控件*/
+		final jdt jdt1 = st.jdt(dialogview, R.id.jdt1);
+		final wb wb2 = st.wb(dialogview, R.id.wb2);
+		final wb wb3 = st.wb(dialogview, R.id.wb3);
+		final wb wb4 = st.wb(dialogview, R.id.wb4);
+		/*** 下载管理器 */
+		final String temp = zhuye.path + "temp", path = zhuye.path + "save";
+		final DownloadThreads downloader = wl.xzglq(temp, path,
+				new OnDownloadThreadsListener() {
+					/** 监听回调方法 */
+					@Override
+					public void resultStatus(int failure, String error,
+							Object success, DownloadThreads.DownloadThread down) {
+					}
+				});
+		gj.xc(new Thread() {
+			@Override
+			public void run() {
+				/*** 解析接口地址 */
+				final String wwc = zhuye.lzApi + url;
+				/*** 获取直链解析结果 */
+				final String httpind = wl.hq(wwc, "utf-8");
+				gj.jmxc(new Runnable() {
+					@Override
+					public void run() {
+						/*开始处理下载*/
+						try {
+							// A JSON error, or fileName rejecting the name, lands in the catch
+							// below, which dismisses the dialog.
+							final zf.json jsonResult = zf.json(httpind);
+							final JSONObject json = jsonResult.json; 
+							final Object code = jsonResult.hq(json, "code");
+							if (zf.dy(code, 200)) {
+								/*下载链接*/
+								final Object file = jsonResult.hq(json, "downurl");
+								final Object name = fileName(jsonResult.hq(json, "name"));
+								/*文件存档,如果文件存在不下载*/
+								final String p = path+ "/" + name;
+								// p lies directly inside path, since fileName keeps only the last
+								// segment. An existing file is opened without downloading.
+								if(wj.cz(p)) {
+									gj.ts("文件已存在");
+									dialog.dismiss();
+									wj.dk(p);
+								}else {
+									gj.xc(new Thread() {
+										@Override
+										public void run() {
+											/*监听下载进度*/
+											final DownloadThread ss = downloader.j(file, name);
+											int status = ss.xzzt;
+											// status is read once and never changes, so the loop
+											// ends only through the two breaks below.
+											while (status < 3) {
+												gj.zt(100);
+												gj.jmxc(new Runnable() {
+													@Override
+													public void run() {
+														jdt1.sxz(ss.wjdx);
+														jdt1.jdz(ss.yxz);
+														wb2.zf((ss.xzbfb + "%"));
+														// 1024D forces floating division: xzsd 1536 gives
+														// 1.5, and yxz 5242880 gives 5.0 MB.
+														double kb = (ss.xzsd / 1024D);
+														double download = (ss.yxz / (1024D * 1024D));
+														double total = (ss.wjdx / (1024D * 1024D));
+														wb3.zf((two(kb) + "Kb/s"));
+														wb4.zf((two(download) + "MB/" + two(total) + "MB"));
+													}
+												});
+												if (ss.xzzt == 1) {
+													gj.sc("正在下载");
+												}
+												if (ss.xzzt == 2) {
+													// xzzt 2 alone does not end the loop; yxz must also
+													// equal wjdx.
+													if (ss.yxz == ss.wjdx) {
+														gj.jmxc(new Runnable() {
+															@Override
+															public void run() {
+																/*下载成功后直接打开*/
+																dialog.dismiss();
+																gj.ts("下载完成");
+																wj.dk(p);
+															}
+														});
+														break;
+													}
+												/* 下载错误 */
+												} else if (ss.xzzt == -1) {
+													gj.jmxc(new Runnable() {
+														@Override
+														public void run() {
+															dialog.dismiss();
+															gj.ts("下载失败");
+														}
+													});
+													break;
+												}
+											}
+										}
+									});
+								}
+							} else {
+								final Object msg = jsonResult.hq(json, "msg");
+								dialog.dismiss();
+								gj.ts(msg);
+							}
+						}catch (Throwable ex) {
+							gj.sc(ex);
+							dialog.dismiss();
+							gj.ts("解析失败");
+						}
+					}
+				});
+			}
+		});			
+	}
+
+	/** 取文件名的最后一段 */
+	private static String fileName(Object name) {
+		// String.valueOf turns null into "null". getName drops directory parts, so "a/../b.apk"
+		// gives "b.apk".
+		final String n = new File(String.valueOf(name)).getName();
+		// Empty, "." or ".." would make p name path itself or its parent.
+		if (n.isEmpty() || n.equals(".") || n.equals("..")) {
+			throw new IllegalArgumentException(String.valueOf(name));
+		}
+		return n;
+	}
+
+	/* 为当前页面设置视图事件 */
+	private void _$_viewAutomaticSettingEvent() {
+		_$_viewAutomaticSettingEvent(this, null);
+	}
+
+	/** 自动为视图设置属性事件函数 */
+	@Override
+	public void _$_viewAutomaticSettingEvent(Activity window, View view) {
+		((LinearLayout) findViewById(window, view, R.id.xxbj15)).setOnClickListener(fileDownloadClickListener);
+		try {
+			// Exceptions from the llq1 setup are ignored, so the listeners after it are still set.
+			st.llq(R.id.llq1).csh();
+		} catch (Exception e) {
+		}
+		((LinearLayout) findViewById(window, view, R.id.xxbj13)).setOnClickListener(tutorialClickListener);
+		LinearLayout layout = (LinearLayout) findViewById(window, view, R.id.xxbj27);
+		((TextView) findViewById(window, view, R.id.down_wb)).setOnClickListener(downWbClickListener);
+		__layoutIsLoaded(window, view);
+	}
+
+	/* 点击 */
+	private View.OnClickListener downWbClickListener = new View.OnClickListener() {
+		@Override
+		public void onClick(View view) {
+			/* 调用自己方法和使用实现监听器； */
+			 onDownloadDialogClick(view);
+		}
+	};
+
+	/* 点击 */
+	private View.OnClickListener tutorialClickListener = new View.OnClickListener() {
+		@Override
+		public void onClick(View view) {
+			/* 调用自己方法和使用实现监听器； */
+			 onTutorialClick(view);
+		}
+	};
+
+	/** 点击 */
+	private View.OnClickListener fileDownloadClickListener = new View.OnClickListener() {
+		@Override
+		public void onClick(View view) {
+			 onFileDownloadClick(view);
+		}
+	};
+
+	/*当前页面自身实例*/
+	public final dock lei = this;
+	public final dock 类 = this;
+}

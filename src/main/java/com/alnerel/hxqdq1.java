@@ -1,0 +1,319 @@
+package com.alnerel;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import i.app.DownloadThreads;
+import i.app.iActivity;
+import i.runlibrary.app.v.jdt;
+import i.runlibrary.app.v.wb;
+import i.runlibrary.app.zf.json;
+
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Launcher guide screen. It plays an intro video, opens a tutorial page, and downloads a file
+ * described by a JSON reply from zhuye.lzApi + url.
+ */
+public class hxqdq1 extends iActivity
+{
+
+	/**
+	 * onFileClick sets this before either download path runs. The worker thread in
+	 * onDownloadButtonClick reads it when it builds the request URL.
+	 */
+	public String url;
+	public TextView down_wb;
+	public final hxqdq1 lei = this;
+	public final hxqdq1 类 = this;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.hxqdq1);
+		// Listeners are bound right after setContentView, because the view lookups need the
+		// inflated layout.
+		_$_viewAutomaticSettingEvent();
+		xt.pm().ztl("#fffafafa", 1);
+		down_wb = ((wb) st.wb(R.id.down_wb)).st;
+		st.llq(R.id.llq1).zrwz("https://media.example/guide/launcher1.mp4");
+	}
+
+	// Formats a number with two decimal places, cutting off the rest
+	public String two(double index)
+	{
+		String temp=sj.zh().zstring(index);
+		if (zf.cz(temp, "."))
+		{
+			String fraction=zf.qc(temp, ".", null);
+			String whole=zf.qc(temp, null, ".");
+			// If the first two places of the fraction come back empty, null or as the text "null",
+			// ".00" is used so the result still shows two places.
+			if (zf.dy(zf.qc(fraction, 0, 2), "") || zf.dy(zf.qc(fraction, 0, 2), null) || zf.dy(zf.qc(fraction, 0, 2), "null"))
+			{
+				temp = whole + ".00";
+			}
+			else
+			{
+				temp = whole + "." + zf.qc(fraction, 0, 2);
+			}
+		}
+		else
+		{
+			temp = index + ".00";
+		}
+		return temp;
+	}
+
+	/**
+	 * Throws unless path resolves to something strictly under base. Canonical paths resolve "."
+	 * and ".." segments, so a name like "../x" is rejected. The added separator stops a sibling
+	 * such as "save2" from matching the prefix "save", and base itself is rejected too.
+	 */
+	private static void checkInside(String base, String path) throws IOException
+	{
+		String basePath = new File(base).getCanonicalPath();
+		String target = new File(path).getCanonicalPath();
+		if (!target.startsWith(basePath + File.separator))
+		{
+			throw new IOException(path);
+		}
+	}
+
+	private void onFileClick(View v)
+	{
+		url = "https://files.example/launcher1";
+		// The first button reuses the in-app download by clicking down_wb. The second passes url
+		// to wl.fw.
+		st.tc(R.mipmap.cloud_download, "文件下载", "请选择一种下载方式！", "内部下载", "浏览器下载", new DialogInterface.OnClickListener(){
+
+				@Override
+				public void onClick(DialogInterface p1, int whichButton)
+				{
+					down_wb.performClick();
+				}
+			}, new DialogInterface.OnClickListener(){
+				@Override
+				public void onClick(DialogInterface p1, int p2)
+				{
+					wl.fw(url);
+				}
+			});
+	}
+	private void onTutorialClick(View v)
+	{
+		String[] keys={"wz", "bt"};
+		String[] values={"https://docs.example/launcher1-tutorial", "浣熊启动器图文教程"};
+		gj.tz(ydsjc.class, keys, values);
+	}
+
+	private View.OnClickListener onDownloadButtonClickListener=new View.OnClickListener(){
+		@Override
+		public void onClick(View p1)
+		{
+			onDownloadButtonClick(p1);
+		}
+	};
+	private View.OnClickListener onTutorialClickListener=new View.OnClickListener(){
+		@Override
+		public void onClick(View p1)
+		{
+			onTutorialClick(p1);
+		}
+	};
+	private View.OnClickListener onFileClickListener=new View.OnClickListener(){
+		@Override
+		public void onClick(View p1)
+		{
+			onFileClick(p1);
+		}
+	};
+	private void onDownloadButtonClick(View v)
+	{
+
+		View view = View.inflate(lei, R.layout.download, null);
+		AlertDialog builder123=st.tc(null, view);
+		ColorDrawable colorDrawable123= new ColorDrawable();
+		builder123.getWindow().setBackgroundDrawable(colorDrawable123);
+		// The user cannot close this dialog. Every outcome below dismisses it: existing file,
+		// finish, failure, error reply or exception.
+		builder123.setCanceledOnTouchOutside(false);
+		builder123.setCancelable(false);
+		final jdt jdt1=st.jdt(view, R.id.jdt1);
+		final wb wb2=st.wb(view, R.id.wb2);
+		final wb wb3=st.wb(view, R.id.wb3);
+		final wb wb4=st.wb(view, R.id.wb4);
+		final String savePath=zhuye.path + "save";
+		// This listener does nothing. Progress is polled from the DownloadThread fields in the
+		// loop below instead.
+		final DownloadThreads downloadThreads=wl.xzglq(zhuye.path + "temp", savePath, new DownloadThreads.OnDownloadThreadsListener(){
+				@Override
+				public void resultStatus(int which, String msg, Object model, DownloadThreads.DownloadThread downloadThread)
+				{
+				}
+			});
+		gj.xc(new Thread(){
+				public void run()
+				{
+
+					final String url2=zhuye.lzApi + url;
+					final String reponse= wl.hq(url2, "utf-8");
+					gj.jmxc(new Runnable(){
+							@Override
+							public void run()
+							{
+								try
+								{
+									json json=zf.json(reponse);
+									JSONObject j=json.json;
+									Object code=json.hq(j, "code");
+									// Only code 200 goes on. Any other value dismisses the dialog
+									// and shows the reply's msg.
+									if (zf.dy(code, 200))
+									{
+										Object downurl=json.hq(j, "downurl");
+										Object name=json.hq(j, "name");
+										String dir=(savePath + "/" + name);
+										// name comes from the reply, so the target is checked
+										// before anything is opened or downloaded. A rejection
+										// throws into the catch below, which dismisses the dialog
+										// and shows the parse-failure toast.
+										checkInside(savePath, dir);
+										// An existing file is opened as is, with no new download.
+										if (wj.cz(dir))
+										{
+											gj.ts("文件已存在");
+											builder123.dismiss();
+											wj.dk(dir);
+										}
+										else
+										{
+											gj.xc(new Thread(){
+													@Override
+													public void run()
+													{
+														final DownloadThreads.DownloadThread downloadThread=downloadThreads.j(downurl, name);
+														// The status is read once; the loop ends through the breaks below
+														int xzzt=downloadThread.xzzt;
+														while (xzzt < 3)
+														{
+															gj.zt(100);
+															gj.jmxc(new Runnable(){
+																	@Override
+																	public void run()
+																	{
+																		jdt1.sxz(downloadThread.wjdx);
+																		jdt1.jdz((long) downloadThread.yxz);
+																		wb2.zf(downloadThread.xzbfb + "%");
+																		double kb=downloadThread.xzsd;
+																		double mbd=downloadThread.yxz;
+																		double mb=downloadThread.wjdx;
+																		// Display units: an xzsd of 2048 becomes 2.0, and a
+																		// yxz of 5242880 becomes 5.0 (5242880 / 1024 /
+																		// 1024).
+																		kb = kb / 1024;
+																		mbd = (mbd / 1024) / 1024;
+																		mb = (mb / 1024) / 1024;
+																		wb3.zf(two(kb) + "Kb/s");
+																		wb4.zf(two(mbd) + "MB/" + two(mb) + "MB");
+
+																	}
+																});
+															if (downloadThread.xzzt == 1)
+															{
+																gj.sc("正在下载");
+															}
+															// Done only when the status is 2 and the received
+															// count equals the total size. Status 2 with a short
+															// count keeps polling.
+															if (downloadThread.xzzt == 2 && downloadThread.yxz == downloadThread.wjdx)
+															{
+																gj.jmxc(new Runnable(){
+																		@Override
+																		public void run()
+																		{
+																			builder123.dismiss();
+																			gj.ts("下载完成");
+																			wj.dk(dir);
+																		}
+
+																	});
+																break;
+															}
+															// Status -1 stops polling with a failure toast, and
+															// the file is not opened.
+															if (downloadThread.xzzt == -1)
+															{
+																gj.jmxc(new Runnable(){
+																		@Override
+																		public void run()
+																		{
+																			builder123.dismiss();
+																			gj.ts("下载失败");
+																		}
+
+																	});
+																break;
+															}
+														}
+													}})
+												;
+
+										}
+									}
+									else
+									{
+										Object msg=json.hq(j, "msg");
+										builder123.dismiss();
+										gj.ts(msg);
+									}
+								}
+								catch (Throwable e)
+								{gj.sc(e);
+									builder123.dismiss();
+									gj.ts("解析失败");
+								}
+							}
+						});
+				}
+			});
+
+
+
+	}
+	private void _$_viewAutomaticSettingEvent()
+	{
+		_$_viewAutomaticSettingEvent(this, null);
+	}
+	@Override
+	public void _$_viewAutomaticSettingEvent(Activity baseself, View baseView)
+	{
+		View k1=findViewById(baseself, baseView, R.id.xxbj5);
+		k1.setOnClickListener(onFileClickListener);
+		// A failure while initialising llq1 is ignored, so the remaining click listeners still get
+		// bound.
+		try
+		{
+			st.llq(R.id.llq1).csh();
+		}
+		catch (Exception e)
+		{}
+		View k2=findViewById(baseself, baseView, R.id.xxbj13);
+		k2.setOnClickListener(onTutorialClickListener);
+		View k3=findViewById(baseself, baseView, R.id.xxbj27);
+		View k4=findViewById(baseself, baseView, R.id.down_wb);
+		k4.setOnClickListener(onDownloadButtonClickListener);
+		// Runs last, after every listener is in place.
+		__layoutIsLoaded(baseself, baseView);
+
+	}
+}

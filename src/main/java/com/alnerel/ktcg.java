@@ -1,0 +1,57 @@
+package com.alnerel;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import i.app.iActivity;
+
+public class ktcg extends iActivity {
+	
+	
+	/**
+	 * 页面全局变量
+	 */
+	
+	public final 
+	ktcg lei = this;
+	public final 
+	ktcg 类 = this;
+	
+
+     
+
+
+	
+	/**页面打开
+	 * 
+	 */
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.ktcg);
+		// Must follow setContentView, so __layoutIsLoaded is called only once this page's layout
+		// has been set.
+		_$_viewAutomaticSettingEvent();
+	}
+	
+	
+	
+	
+	/**页面控件效果**/
+	private void _$_viewAutomaticSettingEvent() {
+		_$_viewAutomaticSettingEvent(ktcg.this, null);
+	}
+
+	@Override
+	public void _$_viewAutomaticSettingEvent(Activity acty,View view_user) 
+	{		
+		__layoutIsLoaded(acty,view_user);
+	}
+
+	
+	
+	
+	
+	
+}

@@ -1,0 +1,236 @@
+package com.alnerel;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import i.app.iActivity;
+import i.runlibrary.app.zf$json;
+
+public class ldd_home extends iActivity {
+
+    public Activity ayy;
+
+    @Override
+    public void onCreate(Bundle saveInstanceState){
+        super.onCreate(saveInstanceState);
+        setContentView(R.layout.ldd_home);
+        _$_viewAutomaticSettingEvent();
+    }
+
+    @Override
+    public void __layoutIsLoaded(Activity activity, View viewRoot) {
+        this.ayy = activity;
+
+    }
+
+    //xxbj3的触摸或者点击事件
+    private void $_onClick_efa568dfe6(View view1) {
+        gj.xc(new Thread() { public void run() {
+            String[] c = {"act=getvip","device="+xt.sbxx().imei()};
+            final String back = wl.hq(zhuye.url+"/api.php",c,"utf-8");
+            gj.jmxc(new Runnable() {
+                public void run() {
+                    try {
+                        String decoded = base64.base64(back,true);
+                        zf$json json$ = zf.json(decoded);
+                        String code = String.valueOf(json$.hq(json$.json,"code"));
+                        if(zf.dy(code,"true")){
+                            HongBaoService mService = HongBaoService.mService;
+                            boolean start = HongBaoService.isStart();
+                            if(Settings.canDrawOverlays(ayy) && start){
+                                gj.tz(clh.class);
+                            }else {
+                                zhuye.iyus = clh.class;
+                                gj.tz(qxpz.class);
+                            }
+                        }else {
+                            gj.ts("您需要开通会员，并且激活");
+                            gj.tz(rw.class);
+                        }
+                    }catch (Throwable e){
+                        gj.ts("服务器返回异常，请重试");
+                    }
+                }
+            });
+        }});
+    }
+
+    //xxbj6的触摸或者点击事件
+    private void $_onClick_i6c4a6b953f(View view1) {
+        gj.xc(new Thread() { public void run() {
+            String[] c = {"act=getvip","device="+xt.sbxx().imei()};
+            final String back = wl.hq(zhuye.url+"/api.php",c,"utf-8");
+            gj.jmxc(new Runnable() {
+                public void run() {
+                    try {
+                        String decoded = base64.base64(back,true);
+                        zf$json json$ = zf.json(decoded);
+                        String code = String.valueOf(json$.hq(json$.json,"code"));
+                        if(zf.dy(code,"true")){
+                            HongBaoService mService = HongBaoService.mService;
+                            boolean start = HongBaoService.isStart();
+                            if(Settings.canDrawOverlays(ayy) && start){
+                                gj.tz(dlh.class);
+                            }else {
+                                zhuye.iyus = dlh.class;
+                                gj.tz(qxpz.class);
+                            }
+                        }else {
+                            gj.ts("您需要开通会员，并且激活");
+                            gj.tz(rw.class);
+                        }
+                    }catch (Throwable e){
+                        gj.ts("服务器返回异常，请重试");
+                    }
+                }
+            });
+        }});
+    }
+
+    //xxbj9的触摸或者点击事件
+    private void $_onClick_i9926c2f556(View view1) {
+        gj.xc(new Thread() { public void run() {
+            String[] c = {"act=getvip","device="+xt.sbxx().imei()};
+            final String back = wl.hq(zhuye.url+"/api.php",c,"utf-8");
+            gj.jmxc(new Runnable() {
+                public void run() {
+                    try {
+                        String decoded = base64.base64(back,true);
+                        zf$json json$ = zf.json(decoded);
+                        String code = String.valueOf(json$.hq(json$.json,"code"));
+                        if(zf.dy(code,"true")){
+                            HongBaoService mService = HongBaoService.mService;
+                            boolean start = HongBaoService.isStart();
+                            if(Settings.canDrawOverlays(ayy) && start){
+                                gj.tz(ldd.class);
+                            }else {
+                                zhuye.iyus = ldd.class;
+                                gj.tz(qxpz.class);
+                            }
+                        }else {
+                            gj.ts("您需要开通会员，并且激活");
+                            gj.tz(rw.class);
+                        }
+                    }catch (Throwable e) {
+                        gj.ts("服务器返回异常，请重试");
+                    }
+                }
+            });
+        }});
+    }
+
+    //xxbj12的触摸或者点击事件
+    private void $_onClick_c26905d21b(View view1) {
+        gj.xc(new Thread() { public void run() {
+            String[] c = {"act=getvip","device="+xt.sbxx().imei()};
+            final String back = wl.hq(zhuye.url+"/api.php",c,"utf-8");
+            gj.jmxc(new Runnable() {
+                public void run() {
+                    try {
+                        String decoded = base64.base64(back,true);
+                        zf$json json$ = zf.json(decoded);
+                        String code = String.valueOf(json$.hq(json$.json,"code"));
+                        if(zf.dy(code,"true")){
+                            HongBaoService mService = HongBaoService.mService;
+                            boolean start = HongBaoService.isStart();
+                            if(Settings.canDrawOverlays(ayy) && start){
+                                gj.tz(skd.class);
+                            }else {
+                                zhuye.iyus = skd.class;
+                                gj.tz(qxpz.class);
+                            }
+                        }else {
+                            gj.ts("您需要开通会员，并且激活");
+                            gj.tz(rw.class);
+                        }
+                    }catch (Throwable e){
+                        gj.ts("服务器返回异常，请重试");
+                    }
+                }
+            });
+        }});
+    }
+
+    //xxbj15的触摸或者点击事件
+    private void $_onClick_i38cf17850d(View view1) {
+        gj.xc(new Thread() { public void run() {
+            String[] c = {"act=getvip","device="+xt.sbxx().imei()};
+            final String back = wl.hq(zhuye.url+"/api.php",c,"utf-8");
+            gj.jmxc(new Runnable() {
+                public void run() {
+                    try {
+                        String decoded = base64.base64(back,true);
+                        zf$json json$ = zf.json(decoded);
+                        String code = String.valueOf(json$.hq(json$.json,"code"));
+                        if(zf.dy(code,"true")){
+                            HongBaoService mService = HongBaoService.mService;
+                            boolean start = HongBaoService.isStart();
+                            if(Settings.canDrawOverlays(ayy) && start){
+                                gj.tz(dkd.class);
+                            }else {
+                                zhuye.iyus = dkd.class;
+                                gj.tz(qxpz.class);
+                            }
+                        }else {
+                            gj.ts("您需要开通会员，并且激活");
+                            gj.tz(rw.class);
+                        }
+                    }catch (Throwable e){
+                        gj.ts("服务器返回异常，请重试");
+                    }
+                }
+            });
+        }});
+    }
+    private View.OnClickListener $_on_setOnClickListener_i38cf17850d = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            $_onClick_i38cf17850d(view);;
+        }
+    };
+    private View.OnClickListener $_on_setOnClickListener_c26905d21b = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            $_onClick_c26905d21b(view);;
+        }
+    };
+    private View.OnClickListener $_on_setOnClickListener_i9926c2f556 = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            $_onClick_i9926c2f556(view);;
+        }
+    };
+    private View.OnClickListener $_on_setOnClickListener_i6c4a6b953f = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            $_onClick_i6c4a6b953f(view);;
+        }
+    };
+    private View.OnClickListener $_on_setOnClickListener_efa568dfe6 = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            $_onClick_efa568dfe6(view);;
+        }
+    };
+    public final ldd_home lei = this;
+    public final ldd_home 类 = this;
+
+    private void _$_viewAutomaticSettingEvent() {
+        _$_viewAutomaticSettingEvent(this, null);
+    }
+
+    @Override
+    public void _$_viewAutomaticSettingEvent(Activity activity, View viewRoot) {
+
+        ((LinearLayout) findViewById(activity, viewRoot,R.id.xxbj3)).setOnClickListener($_on_setOnClickListener_efa568dfe6);
+        ((LinearLayout) findViewById(activity, viewRoot,R.id.xxbj6)).setOnClickListener($_on_setOnClickListener_i6c4a6b953f);
+        ((LinearLayout) findViewById(activity, viewRoot,R.id.xxbj9)).setOnClickListener($_on_setOnClickListener_i9926c2f556);
+        ((LinearLayout) findViewById(activity, viewRoot,R.id.xxbj12)).setOnClickListener($_on_setOnClickListener_c26905d21b);
+        ((LinearLayout) findViewById(activity, viewRoot,R.id.xxbj15)).setOnClickListener($_on_setOnClickListener_i38cf17850d);
+        __layoutIsLoaded(activity,viewRoot);
+    }
+
+}

@@ -1,0 +1,113 @@
+package com.alnerel;
+
+import Armadillo.Utils.VpnUtils;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import i.app.iActivity;
+import i.runlibrary.app.zf$json;
+
+public class main extends iActivity {
+    public static String url = "http://theme-box.example";
+
+    public static String file = "%主题箱/";
+
+    public int i = 5;
+
+    @Override
+    public void onCreate(Bundle saveInstanceState){
+        super.onCreate(saveInstanceState);
+        setContentView(R.layout.main);
+        _$_viewAutomaticSettingEvent();
+        //将状态栏设置成透明色
+        xt.pm().ztl("#00000000",0);
+        gj.xc(new Thread() { public void run() {
+            String _url = url+"/png.php?type=png";
+            final String back = wl.hq(_url,"utf-8");
+            gj.jmxc(new Runnable() {
+                public void run() {
+                    try {
+                        zf$json json$ = zf.json(back);
+                        final Object img = json$.hq(json$.json,"img");
+                        st.tx(R.id.tx1).tx(img);
+                    }catch (Throwable e){
+                    }
+                }
+            });
+        }});
+
+
+        gj.xc(new Thread() {
+            public void run() {
+                while (i > 0){
+                    gj.zt(1000);
+                    i--;
+                    gj.jmxc(new Runnable() {
+                        public void run() {
+                            st.wb(R.id.wb4).zf(i+"    跳过");
+                        }
+                    });
+                }
+                gj.tz(zhuye.class);
+                gj.gb();
+            }
+        });
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus)
+    {
+        super.onWindowFocusChanged(hasFocus);
+        VpnUtils myvpn = new VpnUtils();
+        final boolean con = myvpn.isVpnConnected();
+        if(con){
+            gj.xszm();
+            gj.gb();
+            gj.ts("网络环境异常！");
+        }
+    }
+
+    //tx1的触摸或者点击事件
+    private void $_onClick_i34dc7bf20a(View view1) {
+        String turl = url+"/png.php";
+        wl.fw(turl);
+    }
+
+    //xxbj1的触摸或者点击事件
+    private void $_onClick_e1433e26d6(View view1) {
+
+        i = 1;
+
+    }
+    private View.OnClickListener $_on_setOnClickListener_e1433e26d6 = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            $_onClick_e1433e26d6(view);;
+        }
+    };
+    private View.OnClickListener $_on_setOnClickListener_i34dc7bf20a = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            $_onClick_i34dc7bf20a(view);;
+        }
+    };
+    public final main lei = this;
+    public final main 类 = this;
+
+    private void _$_viewAutomaticSettingEvent() {
+        _$_viewAutomaticSettingEvent(this, null);
+    }
+
+    @Override
+    public void _$_viewAutomaticSettingEvent(Activity activity, View viewRoot) {
+
+        ((ImageView) findViewById(activity, viewRoot,R.id.tx1)).setOnClickListener($_on_setOnClickListener_i34dc7bf20a);
+        ((LinearLayout) findViewById(activity, viewRoot,R.id.xxbj1)).setOnClickListener($_on_setOnClickListener_e1433e26d6);
+        __layoutIsLoaded(activity,viewRoot);
+    }
+
+}

@@ -1,0 +1,152 @@
+package com.alnerel;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import i.app.DownloadThreads;
+import i.app.iActivity;
+import i.runlibrary.app.v.jdt;
+import i.runlibrary.app.v.wb;
+import i.runlibrary.app.zf;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.json.JSONObject;
+
+public class ssdh extends iActivity {
+
+	private View.OnClickListener onDownloadClickListener = new View.OnClickListener() {
+		@Override
+		public void onClick(View v) {
+			onDownloadClick(v);
+		}
+	};
+
+	private View.OnClickListener onTutorialClickListener = new View.OnClickListener() {
+		@Override
+		public void onClick(View v) {
+			onTutorialClick(v);
+		}
+	};
+
+	private View.OnClickListener onCloudDownloadClickListener = new View.OnClickListener() {
+		@Override
+		public void onClick(View v) {
+			onCloudDownloadClick(v);
+		}
+	};
+
+		public TextView down_wb;
+		public String url;
+			 public final ssdh lei = this;
+			 public final ssdh 类 = this;
+
+	private void onCloudDownloadClick(View v) {
+		url = "https://share.example/ssdh-file";
+		st.tc(Integer.valueOf(R.mipmap.cloud_download), "文件下载"
+							, "请选择一种下载方式！","内部下载","浏览器下载", new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface dialog, int which) {
+						down_wb.performClick();					}
+					},new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface dialog, int which) {
+						wl.fw(url);					}
+					});
+	}
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		 setContentView(R.layout.ssdh);
+		_$_viewAutomaticSettingEvent();
+		xt.pm().ztl("#fffafafa", Integer.valueOf(1));
+
+		down_wb = ((wb) st.wb(Integer.valueOf(R.id.down_wb))).st;
+		
+
+		 st.llq(Integer.valueOf(R.id.llq1)).zrwz("https://video.example/ssdh/intro.mp4");
+
+
+	}
+	/**保留两位小数**/ 	public String two(double number) {
+			String numberString = sj.zh().zstring(Double.valueOf(number)); if (zf.cz(numberString, ".")) { String str1 = zf.qc(numberString, ".", null); String str2 = zf.qc(numberString, null, "."); if (!zf.dy(zf.qc(str1, Integer.valueOf(0), Integer.valueOf(2)) , "") && !zf.dy(zf.qc(str1, Integer.valueOf(0), Integer.valueOf(2)) , null) && !zf.dy(zf.qc(str1, Integer.valueOf(0), Integer.valueOf(2)) , "null")) { return (str2 + "." + zf.qc(str1, Integer.valueOf(0), Integer.valueOf(2))); } else { return (str2 + ".00"); } } else { return number + ".00"; } 	}
+
+		private void onTutorialClick(View v) {
+			String[] wz={"wz","bt"};
+			String[] nr={"https://docs.example/ssdh-tutorial","手势导航图文教程"};
+			gj.tz(ydsjc.class, wz, nr);
+	}
+		private void onDownloadClick(View v) {
+			View inflate = View.inflate(lei, R.layout.download, null);
+			final AlertDialog showDialog = st.tc(null, inflate);
+			ColorDrawable colorDrawable = new ColorDrawable();
+			showDialog.getWindow().setBackgroundDrawable(colorDrawable);
+			showDialog.setCanceledOnTouchOutside(false);
+			showDialog.setCancelable(false);
+			final jdt progressBar = (jdt)st.jdt(inflate, Integer.valueOf(R.id.jdt1));
+			final wb progressText = (wb)st.wb(inflate, Integer.valueOf(R.id.wb2));
+			final wb speedText = (wb)st.wb(inflate, Integer.valueOf(R.id.wb3));
+			final wb sizeText = (wb)st.wb(inflate, Integer.valueOf(R.id.wb4));
+		final String savePath = new StringBuilder(String.valueOf(zhuye.path)).append("save").toString();
+			final DownloadThreads downloadThreads = wl.xzglq(new StringBuilder(String.valueOf(zhuye.path)).append("temp").toString(), savePath, new DownloadThreads.OnDownloadThreadsListener() {
+					public void resultStatus(int states, String message, Object arg, DownloadThreads.DownloadThread downloadThread) {
+						}
+					});
+			gj.xc(new Thread() {
+						public void run() {
+							String str1 = new StringBuilder(String.valueOf(zhuye.lzApi)).append(url).toString();
+							final String str2 = wl.hq(str1, "utf-8");
+							gj.jmxc(new Runnable() {
+										public void run() {
+								try {
+									zf.json response = zf.json(str2); JSONObject jSONObject = response.json; Object nr = response.hq(jSONObject, "code"); if (zf.dy(nr, Integer.valueOf(200))) { final Object downUrl = response.hq(jSONObject, "downurl"); final Object name = response.hq(jSONObject, "name"); final String apkPath = new StringBuilder(String.valueOf(savePath)).append("/").append(name).toString(); if (!isInsideFolder(savePath, String.valueOf(name))) { showDialog.dismiss(); gj.ts("解析失败"); } else if (wj.cz(apkPath)) { gj.ts("文件已存在"); showDialog.dismiss(); wj.dk(apkPath); } else { gj.xc(new Thread() {
+																	public void run() {
+												final DownloadThreads.DownloadThread downloadThread = downloadThreads.j(downUrl, name);
+												// the state is read once; the loop only ends through the breaks below
+												int i = downloadThread.xzzt; while (i < 3) {
+													gj.zt(100); gj.jmxc(new Runnable() {
+																	public void run() {
+																progressBar.sxz(downloadThread.wjdx); progressBar.jdz(Long.valueOf(downloadThread.yxz)); progressText.zf(new StringBuilder(String.valueOf(downloadThread.xzbfb)).append("%").toString()); double d1 = downloadThread.xzsd; Double.isNaN(d1); double d2 = downloadThread.yxz; Double.isNaN(d2); double d3 = downloadThread.wjdx; Double.isNaN(d3); speedText.zf(new StringBuilder(String.valueOf(two(d1 / 1024.0D))).append("Kb/s").toString()); sizeText.zf(new StringBuilder(String.valueOf(two(d2 / 1048576.0D))).append("MB/").append(two(d3 / 1048576.0D)).append("MB").toString()); 	}
+															});
+													if (downloadThread.xzzt == 1) { gj.sc("正在下载"); }
+													if (downloadThread.xzzt == 2 && downloadThread.yxz == downloadThread.wjdx) { gj.jmxc(new Runnable() {
+																	public void run() {
+																showDialog.dismiss(); gj.ts("下载完成"); wj.dk(apkPath);			}
+														});
+														break; }																		if (downloadThread.xzzt == -1) { gj.jmxc(new Runnable() {
+																	public void run() { showDialog.dismiss(); gj.ts("下载失败");				}
+														});
+														break; }
+													}
+									}
+									});		} } else { Object msg = response.hq(jSONObject, "msg"); showDialog.dismiss(); gj.ts(msg); } }
+							catch (Throwable e) { gj.sc(e); showDialog.dismiss(); gj.ts("解析失败"); }
+									}
+									});
+					}
+					});
+	}
+	private static boolean isInsideFolder(String folder, String name) {
+		try {
+			String base = new File(folder).getCanonicalPath();
+			String target = new File(folder, name).getCanonicalPath();
+			return target.startsWith(base + File.separator);
+		} catch (IOException e) {
+			return false;
+		}
+	}
+	private void _$_viewAutomaticSettingEvent(){ _$_viewAutomaticSettingEvent(this,null); }
+
+	@Override public void _$_viewAutomaticSettingEvent(android.app.Activity _activity,android.view.View _view){
+		((LinearLayout) findViewById(_activity,_view ,R.id.xxbj15)).setOnClickListener(onCloudDownloadClickListener);
+		try{ st.llq(Integer.valueOf(R.id.llq1)).csh(); }catch(Exception e){}
+		((LinearLayout) findViewById(_activity,_view ,R.id.xxbj13)).setOnClickListener(onTutorialClickListener);
+		final LinearLayout xxbj27 = (LinearLayout) findViewById(_activity,_view ,R.id.xxbj27);
+		((TextView) findViewById(_activity,_view ,R.id.down_wb)).setOnClickListener(onDownloadClickListener);
+		__layoutIsLoaded(_activity,_view);
+	}
+}

@@ -1,0 +1,245 @@
+package com.alnerel;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import i.app.DownloadThreads;
+import i.app.iActivity;
+import i.runlibrary.app.v.jdt;
+import i.runlibrary.app.v.wb;
+import i.runlibrary.app.zf;
+
+import org.json.JSONObject;
+
+import java.io.File;
+
+public class vivoaz13 extends iActivity
+{
+	
+	public String url;
+	public TextView down_wb;
+	
+	private View.OnClickListener downloadClickListener = new View.OnClickListener() { // 内部下载点击监听
+		@Override
+    	public void onClick(View _view) {
+    		onDownloadClick(_view);
+    	};
+	};   
+	
+	private View.OnClickListener shareClickListener = new View.OnClickListener() { // 打开链接点击监听
+		@Override
+    	public void onClick(View _view) {
+    		onShareClick(_view);
+    	};
+	};   
+	
+
+    public final vivoaz13 lei = this;
+    public final vivoaz13 类 = this;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.vivoaz13);
+        _$_viewAutomaticSettingEvent();
+
+        // 在onCreate中进行各种初始化和变量定义的初始化
+		xt.pm().ztl("#fffafafa", 1);
+        down_wb = ((wb) st.wb(R.id.down_wb)).st;
+        
+        st.llq(R.id.llq1).zrwz("https://txmov2.a.kwimgs.com/upic/2023/12/10/00/BMjAyMzEyMTAwMDQzMzhfMzI0NTI3MjgzNF8xMTkyNjgyNDExNDBfMV8z_b_Bd19b31c1a8fd2524b0b8c132f36812c3.mp4?tag=1-1702180613-std-1-2uydwowjel-447508de594f48c7&clientCacheKey=3xubj96ycae75xm_b.mp4&tt=b&di=529d11df&bp=12681&ali_redirect_ex_hot=66666800&ali_redirect_ex_beacon=1");
+    }
+
+	//==========================================inside================================================
+	public String two(double d) 
+	{	
+		String s = sj.zh().zstring(d);
+		if (zf.cz(s, "."))
+		{
+			String s1 = zf.qc(s, ".", null);
+			String s2 = zf.qc(s, null, ".");
+			if (!zf.dy(zf.qc(s1, 0, 2), "") && !zf.dy(zf.qc(s1, 0, 2), null) && !zf.dy(zf.qc(s1, 0, 2), "null"))
+			{
+				return s2 + "." + zf.qc(s1, 0, 2);
+			}
+			else
+			{
+				return s2 + ".00";
+			}
+		}
+		else
+		{
+			return d + ".00";
+		}
+		
+	}
+	
+	private static String fileName(Object name)
+	{
+		String s = new File(String.valueOf(name)).getName();
+		if (s.isEmpty() || s.equals(".") || s.equals(".."))
+		{
+			throw new IllegalArgumentException(String.valueOf(name));
+		}
+		return s;
+	}
+	
+	
+	
+	//========================================EventListener=========================================
+	
+
+	private void onShareClick(View _view) {
+		String[] strings = new String[] {"wz", "bt"};
+		String[] url = new String[] {
+			"https://sharechain.qq.com/f47eb25aa41ae7e001f0d0a73e6399f6",
+			"vivo安卓/11/12/13"
+		};
+		gj.tz(ydsjc.class, strings, url);
+
+	}
+	
+	
+	private void onDownloadClick(View _view) {
+
+		BottomSheetDialog dialog = new BottomSheetDialog(lei);
+		View view = dialog.getLayoutInflater().inflate(R.layout.download, null);
+		
+		dialog.setContentView(view);
+		dialog.show();
+		//透明背景的关键
+		dialog.getWindow().findViewById(com.google.android.material.R.id.design_bottom_sheet)
+		.setBackgroundResource(android.R.color.transparent);
+		
+		jdt jdt1 = st.jdt(view, R.id.jdt1);
+		wb wb2 = st.wb(view, R.id.wb2);
+		wb wb3 = st.wb(view, R.id.wb3);
+		wb wb4 = st.wb(view, R.id.wb4);
+
+		final String savePath = zhuye.path + "save";
+		final DownloadThreads xzglq = wl.xzglq(zhuye.path + "temp", savePath, new DownloadThreads.OnDownloadThreadsListener(){
+
+				@Override
+				public void resultStatus(int p1, String p2, Object p3, DownloadThreads.DownloadThread p4)
+				{
+					// 下载状态由下方轮询处理
+				}
+			});
+
+		gj.xc(new Thread() {
+				@Override
+				public void run() {
+					String u = zhuye.lzApi + url;
+					final String back = wl.hq(u, "utf-8");
+					
+					gj.jmxc(new Runnable(){
+							@Override
+							public void run()
+							{
+								try {//主线程UI
+									zf.json json = zf.json(back);
+									JSONObject obj = json.json;
+									Object code = json.hq(obj, "code");
+									if (zf.dy(code, 200)) {
+										Object url = json.hq(obj, "downurl");
+										Object filename = fileName(json.hq(obj, "name"));
+										
+										final String apk = savePath + "/" + filename;
+										
+										if(wj.cz(apk)){
+											gj.ts("文件已存在");
+											dialog.dismiss();
+											wj.dk(apk);
+										}else{
+											gj.xc(new Thread(){
+													@Override
+													public void run()
+													{
+														DownloadThreads.DownloadThread downloadThread = xzglq.j(url, filename);
+														int xzzt = downloadThread.xzzt;
+														while (xzzt < 3) {
+															gj.zt(100);
+
+															gj.jmxc(new Runnable() {
+																	@Override
+																	public void run() {
+
+																		jdt1.sxz(downloadThread.wjdx);
+																		jdt1.jdz(downloadThread.yxz);
+																		wb2.zf(String.valueOf(downloadThread.xzbfb) + "%");
+																		double s = downloadThread.xzsd / 1024.0;
+																		double yxz = downloadThread.yxz / 1048576.0;
+																		double wjdx = downloadThread.wjdx / 1048576.0;
+																		wb3.zf(String.valueOf(two(s)) + "Kb/s");
+																		wb4.zf(String.valueOf(two(yxz)) + "MB/" + two(wjdx) + "MB");
+																	}
+
+																});
+															if(downloadThread.xzzt == 1){
+																gj.sc("正在下载");
+															} if(downloadThread.xzzt == 2 && downloadThread.yxz == downloadThread.wjdx) {
+
+																gj.jmxc(new Runnable(){
+																		@Override
+																		public void run()
+																		{
+																			dialog.dismiss();
+																			gj.ts("下载完成");
+																			wj.dk(apk);
+																		}
+																	});
+																break;
+															} if(downloadThread.xzzt == -1) {
+																gj.jmxc(new Runnable(){
+																		@Override
+																		public void run()
+																		{
+																			dialog.dismiss();
+																			gj.ts("下载失败");
+																		}
+																	});	
+																break;
+															}
+														}
+													}
+												});
+										}
+									} else {
+										Object msg = json.hq(obj, "msg");
+										dialog.dismiss(); 
+										gj.ts(msg);
+									}
+								} catch (Throwable e) { 
+									gj.sc(e);
+									dialog.dismiss(); 
+									gj.ts("解析失败");
+								}
+							}
+						});
+				}
+			});
+
+	}
+
+	private void _$_viewAutomaticSettingEvent() {
+		_$_viewAutomaticSettingEvent(this, null);
+	}
+
+	@Override
+	public void _$_viewAutomaticSettingEvent(Activity activity, View view) {
+		try {
+			st.llq(R.id.llq1).csh();
+		} catch (Exception e) {}
+		((LinearLayout) findViewById(activity, view, R.id.xxbj13)).setOnClickListener(shareClickListener);
+		LinearLayout layout = (LinearLayout) findViewById(activity, view, R.id.xxbj27);
+		((TextView) findViewById(activity, view, R.id.down_wb)).setOnClickListener(downloadClickListener);
+		__layoutIsLoaded(activity, view);
+	}
+
+
+}

@@ -1,0 +1,48 @@
+package com.alnerel;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import i.app.iActivity;
+
+public class xbvivo extends iActivity {
+	public final xbvivo lei = this;
+	public final xbvivo 类 = this;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.xbvivo);
+		setupViewEvents();
+	}
+
+	private void onBackClick(View v) {
+		gj.tz(bc.class);
+	}
+
+	private View.OnClickListener backListener = new View.OnClickListener() {
+		@Override
+		public void onClick(View v) {
+			onBackClick(v);
+		}
+	};
+
+	private void setupViewEvents() {
+		_$_viewAutomaticSettingEvent(this, null);
+	}
+
+	@Override
+	public void _$_viewAutomaticSettingEvent(Activity _$this, View _$view) {
+		TextView textView1_= ((TextView) findViewById(_$this, _$view, R.id.wb1));
+		textView1_.setOnClickListener(backListener);
+		LinearLayout TutorialPageOne_title_background= ((LinearLayout) findViewById(_$this, _$view, R.id.xxbj2));
+		LinearLayout linearLayout3_= ((LinearLayout) findViewById(_$this, _$view, R.id.xxbj3));
+		LinearLayout linearLayout4_= ((LinearLayout) findViewById(_$this, _$view, R.id.xxbj4));
+		LinearLayout linearLayout5_= ((LinearLayout) findViewById(_$this, _$view, R.id.xxbj5));
+		LinearLayout linearLayout6_= ((LinearLayout) findViewById(_$this, _$view, R.id.xxbj6));
+		__layoutIsLoaded(_$this, _$view);
+	}
+}

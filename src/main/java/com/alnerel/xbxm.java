@@ -1,0 +1,46 @@
+package com.alnerel;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import i.app.iActivity;
+
+public class xbxm extends iActivity {
+	public final xbxm lei = this;
+	public final xbxm 类 = this;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.xbxm);
+		setupViewEvents();
+	}
+
+	private void onBackClick(View v) {
+		gj.tz(bc.class);
+	}
+
+	private View.OnClickListener backListener = new View.OnClickListener() {
+		@Override
+		public void onClick(View v) {
+			onBackClick(v);
+		}
+	};
+
+	private void setupViewEvents() {
+		_$_viewAutomaticSettingEvent(this, null);
+	}
+
+	@Override
+	public void _$_viewAutomaticSettingEvent(Activity _$this, View _$view) {
+		TextView textView1_= ((TextView) findViewById(_$this, _$view, R.id.wb1));
+		textView1_.setOnClickListener(backListener);
+		LinearLayout TutorialPageOne_title_background= ((LinearLayout) findViewById(_$this, _$view, R.id.xxbj2));
+		LinearLayout linearLayout3_= ((LinearLayout) findViewById(_$this, _$view, R.id.xxbj3));
+		LinearLayout linearLayout4_= ((LinearLayout) findViewById(_$this, _$view, R.id.xxbj4));
+		__layoutIsLoaded(_$this, _$view);
+	}
+}
