@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$zh;
+import i.runlibrary.app.sj;
 import i.runlibrary.app.v.chct;
 import i.runlibrary.app.v.kp;
 import i.runlibrary.app.v.tdt;
@@ -295,7 +295,7 @@ public class clh extends iActivity {
     public final clh lei = this;
     public final clh 类 = this;
 
-    public sj$zh zh;
+    public sj.zh zh;
     private SeekBar.OnSeekBarChangeListener topSeekListener = new SeekBar.OnSeekBarChangeListener() {
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

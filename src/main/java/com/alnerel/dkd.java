@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$zh;
+import i.runlibrary.app.sj;
 import i.runlibrary.app.v.chct;
 import i.runlibrary.app.v.kp;
 import i.runlibrary.app.v.tdt;
@@ -25,7 +25,7 @@ public class dkd extends iActivity {
 
 public final dkd lei = this;
 public final dkd 类 = this;
-public sj$zh zh;
+public sj.zh zh;
 public tx chtx1;
 public wb chwb1;
 public kp chkp1;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$zh;
+import i.runlibrary.app.sj;
 import i.runlibrary.app.v.chct;
 import i.runlibrary.app.v.kp;
 import i.runlibrary.app.v.tdt;
@@ -156,7 +156,7 @@ public class dlh extends iActivity {
             onTopEdgeMinus(v);
         }
     };
-    public sj$zh zh;
+    public sj.zh zh;
     private View.OnClickListener topEdgePlusListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {

@@ -10,12 +10,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import i.app.DownloadThreads;
-import i.app.DownloadThreads$DownloadThread;
-import i.app.DownloadThreads$OnDownloadThreadsListener;
+import i.app.DownloadThreads;
+import i.app.DownloadThreads;
 import i.app.iActivity;
 import i.runlibrary.app.v.jdt;
 import i.runlibrary.app.v.wb;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 import java.io.File;
 import java.io.IOException;
@@ -147,10 +147,10 @@ public class hxqdq extends iActivity {
 
 		final String savePath = zhuye.path + "save";
 
-		final DownloadThreads downloader=wl.xzglq(zhuye.path+"temp", savePath, new DownloadThreads$OnDownloadThreadsListener(){
+		final DownloadThreads downloader=wl.xzglq(zhuye.path+"temp", savePath, new DownloadThreads.OnDownloadThreadsListener(){
 
 				@Override
-				public void resultStatus(int p1, String p1s, Object p3Obj, DownloadThreads$DownloadThread p2model) {
+				public void resultStatus(int p1, String p1s, Object p3Obj, DownloadThreads.DownloadThread p2model) {
 
 				}
 			});
@@ -164,7 +164,7 @@ public class hxqdq extends iActivity {
 							@Override
 							public void run() {
 								try{
-									zf$json json = zf.json(back);
+									zf.json json = zf.json(back);
 									JSONObject onCancel = json.json;
 									Object code = json.hq(onCancel, "code");
 									if(zf.dy(code, 200)){
@@ -182,7 +182,7 @@ public class hxqdq extends iActivity {
 											gj.xc(new Thread(){
 													@Override
 													public void run(){
-														final DownloadThreads$DownloadThread downloadThread= downloader.j(file, name);
+														final DownloadThreads.DownloadThread downloadThread= downloader.j(file, name);
 														// the loop only ends through the breaks below
 														int i=downloadThread.xzzt;
 														while (i < 3){

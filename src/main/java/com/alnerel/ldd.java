@@ -12,7 +12,7 @@ import android.widget.SeekBar.OnSeekBarChangeListener;
 import android.widget.TextView;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$zh;
+import i.runlibrary.app.sj;
 import i.runlibrary.app.v.chct;
 import i.runlibrary.app.v.kp;
 import i.runlibrary.app.v.tdt;
@@ -78,7 +78,7 @@ public class ldd extends iActivity {
 
 	public final ldd selfAlias = this;
 
-	public sj$zh settings;
+	public sj.zh settings;
 
 	public String path = "灵动岛/";
 

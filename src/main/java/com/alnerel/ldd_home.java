@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import i.app.iActivity;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 public class ldd_home extends iActivity {
 
@@ -35,7 +35,7 @@ public class ldd_home extends iActivity {
                 public void run() {
                     try {
                         String decoded = base64.base64(back,true);
-                        zf$json json$ = zf.json(decoded);
+                        zf.json json$ = zf.json(decoded);
                         String code = String.valueOf(json$.hq(json$.json,"code"));
                         if(zf.dy(code,"true")){
                             HongBaoService mService = HongBaoService.mService;
@@ -67,7 +67,7 @@ public class ldd_home extends iActivity {
                 public void run() {
                     try {
                         String decoded = base64.base64(back,true);
-                        zf$json json$ = zf.json(decoded);
+                        zf.json json$ = zf.json(decoded);
                         String code = String.valueOf(json$.hq(json$.json,"code"));
                         if(zf.dy(code,"true")){
                             HongBaoService mService = HongBaoService.mService;
@@ -99,7 +99,7 @@ public class ldd_home extends iActivity {
                 public void run() {
                     try {
                         String decoded = base64.base64(back,true);
-                        zf$json json$ = zf.json(decoded);
+                        zf.json json$ = zf.json(decoded);
                         String code = String.valueOf(json$.hq(json$.json,"code"));
                         if(zf.dy(code,"true")){
                             HongBaoService mService = HongBaoService.mService;
@@ -131,7 +131,7 @@ public class ldd_home extends iActivity {
                 public void run() {
                     try {
                         String decoded = base64.base64(back,true);
-                        zf$json json$ = zf.json(decoded);
+                        zf.json json$ = zf.json(decoded);
                         String code = String.valueOf(json$.hq(json$.json,"code"));
                         if(zf.dy(code,"true")){
                             HongBaoService mService = HongBaoService.mService;
@@ -163,7 +163,7 @@ public class ldd_home extends iActivity {
                 public void run() {
                     try {
                         String decoded = base64.base64(back,true);
-                        zf$json json$ = zf.json(decoded);
+                        zf.json json$ = zf.json(decoded);
                         String code = String.valueOf(json$.hq(json$.json,"code"));
                         if(zf.dy(code,"true")){
                             HongBaoService mService = HongBaoService.mService;

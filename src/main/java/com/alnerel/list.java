@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.sj;
+import i.runlibrary.app.zf;
 
 public class list extends iActivity {
 
@@ -20,7 +20,7 @@ public class list extends iActivity {
 
     //xxbj1的触摸或者点击事件
     private void $_onClick_e1433e26d6(View view1) {
-        final sj$lb lbh = sj.lb(view1);
+        final sj.lb lbh = sj.lb(view1);
         gj.xc(new Thread() { public void run() {
             final String[] c = {"act=getvip","device="+xt.sbxx().imei()};
             final String back = wl.hq(zhuye.url+"/api.php",c,"utf-8");
@@ -28,7 +28,7 @@ public class list extends iActivity {
                 public void run() {
                     try {
                         String decoded = base64.base64(back,true);
-                        zf$json json$ = zf.json(decoded);
+                        zf.json json$ = zf.json(decoded);
                         String code = String.valueOf(json$.hq(json$.json,"code"));
                         if(zf.dy(code,"true")){
                             Object lb_cd = lbh.lbcfsj(R.id.wb1);

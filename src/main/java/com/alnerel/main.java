@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import i.app.iActivity;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 public class main extends iActivity {
     public static String url = "http://theme-box.example";
@@ -31,7 +31,7 @@ public class main extends iActivity {
             gj.jmxc(new Runnable() {
                 public void run() {
                     try {
-                        zf$json json$ = zf.json(back);
+                        zf.json json$ = zf.json(back);
                         final Object img = json$.hq(json$.json,"img");
                         st.tx(R.id.tx1).tx(img);
                     }catch (Throwable e){

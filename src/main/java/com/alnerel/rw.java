@@ -27,7 +27,7 @@ import i.runlibrary.app.v.kp;
 import i.runlibrary.app.v.tx;
 import i.runlibrary.app.v.wb;
 import i.runlibrary.app.v.xxbj;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 import org.json.JSONObject;
 
@@ -106,7 +106,7 @@ public class rw extends iActivity{
 
 							String base = base64.base64(返回, true);
 
-							zf$json json = zf.json(base);
+							zf.json json = zf.json(base);
 
 							JSONObject jsget = json.json;
 
@@ -175,7 +175,7 @@ public class rw extends iActivity{
 
 								String base = base64.base64(返回, true);
 
-								zf$json json = zf.json(base);
+								zf.json json = zf.json(base);
 
 								JSONObject jsget = json.json;
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$zh;
+import i.runlibrary.app.sj;
 import i.runlibrary.app.v.chct;
 import i.runlibrary.app.v.kp;
 import i.runlibrary.app.v.tdt;
@@ -459,7 +459,7 @@ public class skd extends iActivity {
     public int 宽度 = 400;
     
     // 数值转换工具
-    public sj$zh zh;
+    public sj.zh zh;
     
     // 当前Activity引用
     public final skd lei = this;

@@ -12,14 +12,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
+import i.runlibrary.app.sj;
 import i.runlibrary.app.v.bjk;
 import i.runlibrary.app.v.v7lb;
-import i.runlibrary.app.v.v7lb$OnUserAdapterView;
-import i.runlibrary.app.v.v7lb$UserAdapter;
+import i.runlibrary.app.v.v7lb;
+import i.runlibrary.app.v.v7lb;
 import i.runlibrary.app.v.wb;
 import i.runlibrary.app.v.xxbj;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 import java.util.Iterator;
 
@@ -29,9 +29,9 @@ public class ss extends iActivity {
    public v7lb lb2;
    public v7lb lb;
    public v7lb lb3;
-   public v7lb$UserAdapter spq2;
-   public v7lb$UserAdapter spq;
-   public v7lb$UserAdapter spq3;
+   public v7lb.UserAdapter spq2;
+   public v7lb.UserAdapter spq;
+   public v7lb.UserAdapter spq3;
 
    private View.OnClickListener oppoClickListener = new View.OnClickListener() {
       @Override
@@ -89,10 +89,10 @@ public class ss extends iActivity {
       this.xt.pm().ztl("#fffafafa", 1);
       this.bjk = this.st.bjk(R.id.bjk1);
       this.lb2 = this.st.v7lb(R.id.v7lb2);
-      this.spq2 = this.lb2.v7lbspq(list.class, R.layout.list, new v7lb$OnUserAdapterView() {
+      this.spq2 = this.lb2.v7lbspq(list.class, R.layout.list, new v7lb.OnUserAdapterView() {
          @Override
-         public void getView(v7lb$UserAdapter adapter, int position, View view) {
-            final sj$lb row = ss.this.sj.lb(view);
+         public void getView(v7lb.UserAdapter adapter, int position, View view) {
+            final sj.lb row = ss.this.sj.lb(view);
             View itemView = row.lbxmst();
             xxbj itemButton = (xxbj)ss.this.st.xxbj(itemView, R.id.xxbj1);
             itemButton.sj.dj(new View.OnClickListener() {
@@ -109,7 +109,7 @@ public class ss extends iActivity {
                            public void run() {
                               try {
                                  String decoded = base64.base64(response, true);
-                                 zf$json json = ss.this.zf.json(decoded);
+                                 zf.json json = ss.this.zf.json(decoded);
                                  String code = String.valueOf(json.hq(json.json, "code"));
                                  if (ss.this.zf.dy(code, "true")) {
                                     Object title = row.lbcfsj(R.id.wb1);
@@ -195,7 +195,7 @@ public class ss extends iActivity {
                      public void run() {
                         try {
                            String decoded = base64.base64(response, true);
-                           zf$json json = ss.this.zf.json(decoded);
+                           zf.json json = ss.this.zf.json(decoded);
                            String code = String.valueOf(json.hq(json.json, "code"));
                            if (ss.this.zf.dy(code, "true")) {
                               dialog.dismiss();
@@ -228,7 +228,7 @@ public class ss extends iActivity {
                      public void run() {
                         try {
                            String decoded = base64.base64(response, true);
-                           zf$json json = ss.this.zf.json(decoded);
+                           zf.json json = ss.this.zf.json(decoded);
                            String code = String.valueOf(json.hq(json.json, "code"));
                            if (ss.this.zf.dy(code, "true")) {
                               dialog.dismiss();
@@ -261,7 +261,7 @@ public class ss extends iActivity {
                      public void run() {
                         try {
                            String decoded = base64.base64(response, true);
-                           zf$json json = ss.this.zf.json(decoded);
+                           zf.json json = ss.this.zf.json(decoded);
                            String code = String.valueOf(json.hq(json.json, "code"));
                            if (ss.this.zf.dy(code, "true")) {
                               dialog.dismiss();
@@ -325,7 +325,7 @@ public class ss extends iActivity {
                      public void run() {
                         try {
                            String decoded = base64.base64(response, true);
-                           zf$json json = ss.this.zf.json(decoded);
+                           zf.json json = ss.this.zf.json(decoded);
                            String code = String.valueOf(json.hq(json.json, "code"));
                            if (ss.this.zf.dy(code, "true")) {
                               dialog.dismiss();
@@ -358,7 +358,7 @@ public class ss extends iActivity {
                      public void run() {
                         try {
                            String decoded = base64.base64(response, true);
-                           zf$json json = ss.this.zf.json(decoded);
+                           zf.json json = ss.this.zf.json(decoded);
                            String code = String.valueOf(json.hq(json.json, "code"));
                            if (ss.this.zf.dy(code, "true")) {
                               dialog.dismiss();
@@ -391,7 +391,7 @@ public class ss extends iActivity {
                      public void run() {
                         try {
                            String decoded = base64.base64(response, true);
-                           zf$json json = ss.this.zf.json(decoded);
+                           zf.json json = ss.this.zf.json(decoded);
                            String code = String.valueOf(json.hq(json.json, "code"));
                            if (ss.this.zf.dy(code, "true")) {
                               dialog.dismiss();
@@ -424,7 +424,7 @@ public class ss extends iActivity {
                      public void run() {
                         try {
                            String decoded = base64.base64(response, true);
-                           zf$json json = ss.this.zf.json(decoded);
+                           zf.json json = ss.this.zf.json(decoded);
                            String code = String.valueOf(json.hq(json.json, "code"));
                            if (ss.this.zf.dy(code, "true")) {
                               dialog.dismiss();
@@ -457,7 +457,7 @@ public class ss extends iActivity {
                      public void run() {
                         try {
                            String decoded = base64.base64(response, true);
-                           zf$json json = ss.this.zf.json(decoded);
+                           zf.json json = ss.this.zf.json(decoded);
                            String code = String.valueOf(json.hq(json.json, "code"));
                            if (ss.this.zf.dy(code, "true")) {
                               dialog.dismiss();
@@ -499,7 +499,7 @@ public class ss extends iActivity {
                      public void run() {
                         try {
                            String decoded = base64.base64(response, true);
-                           zf$json json = ss.this.zf.json(decoded);
+                           zf.json json = ss.this.zf.json(decoded);
                            String code = String.valueOf(json.hq(json.json, "code"));
                            if (ss.this.zf.dy(code, "true")) {
                               dialog.dismiss();
@@ -532,7 +532,7 @@ public class ss extends iActivity {
                      public void run() {
                         try {
                            String decoded = base64.base64(response, true);
-                           zf$json json = ss.this.zf.json(decoded);
+                           zf.json json = ss.this.zf.json(decoded);
                            String code = String.valueOf(json.hq(json.json, "code"));
                            if (ss.this.zf.dy(code, "true")) {
                               dialog.dismiss();
@@ -565,7 +565,7 @@ public class ss extends iActivity {
                      public void run() {
                         try {
                            String decoded = base64.base64(response, true);
-                           zf$json json = ss.this.zf.json(decoded);
+                           zf.json json = ss.this.zf.json(decoded);
                            String code = String.valueOf(json.hq(json.json, "code"));
                            if (ss.this.zf.dy(code, "true")) {
                               dialog.dismiss();
@@ -607,7 +607,7 @@ public class ss extends iActivity {
                      public void run() {
                         try {
                            String decoded = base64.base64(response, true);
-                           zf$json json = ss.this.zf.json(decoded);
+                           zf.json json = ss.this.zf.json(decoded);
                            String code = String.valueOf(json.hq(json.json, "code"));
                            if (ss.this.zf.dy(code, "true")) {
                               dialog.dismiss();
@@ -640,7 +640,7 @@ public class ss extends iActivity {
                      public void run() {
                         try {
                            String decoded = base64.base64(response, true);
-                           zf$json json = ss.this.zf.json(decoded);
+                           zf.json json = ss.this.zf.json(decoded);
                            String code = String.valueOf(json.hq(json.json, "code"));
                            if (ss.this.zf.dy(code, "true")) {
                               dialog.dismiss();
@@ -673,7 +673,7 @@ public class ss extends iActivity {
                      public void run() {
                         try {
                            String decoded = base64.base64(response, true);
-                           zf$json json = ss.this.zf.json(decoded);
+                           zf.json json = ss.this.zf.json(decoded);
                            String code = String.valueOf(json.hq(json.json, "code"));
                            if (ss.this.zf.dy(code, "true")) {
                               dialog.dismiss();
@@ -715,7 +715,7 @@ public class ss extends iActivity {
                      public void run() {
                         try {
                            String decoded = base64.base64(response, true);
-                           zf$json json = ss.this.zf.json(decoded);
+                           zf.json json = ss.this.zf.json(decoded);
                            String code = String.valueOf(json.hq(json.json, "code"));
                            if (ss.this.zf.dy(code, "true")) {
                               dialog.dismiss();
@@ -748,7 +748,7 @@ public class ss extends iActivity {
                      public void run() {
                         try {
                            String decoded = base64.base64(response, true);
-                           zf$json json = ss.this.zf.json(decoded);
+                           zf.json json = ss.this.zf.json(decoded);
                            String code = String.valueOf(json.hq(json.json, "code"));
                            if (ss.this.zf.dy(code, "true")) {
                               dialog.dismiss();
@@ -781,7 +781,7 @@ public class ss extends iActivity {
                      public void run() {
                         try {
                            String decoded = base64.base64(response, true);
-                           zf$json json = ss.this.zf.json(decoded);
+                           zf.json json = ss.this.zf.json(decoded);
                            String code = String.valueOf(json.hq(json.json, "code"));
                            if (ss.this.zf.dy(code, "true")) {
                               dialog.dismiss();
@@ -812,7 +812,7 @@ public class ss extends iActivity {
          this.gj.ts("请先输入关键词");
       } else {
          try {
-            v7lb$UserAdapter sourceAdapter = pg.spq;
+            v7lb.UserAdapter sourceAdapter = pg.spq;
             Iterator iterator = sourceAdapter.list_S.iterator();
             int matchCount = 0;
 

@@ -16,11 +16,11 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import i.app.iActivity;
 import i.runlibrary.app.v.v7lb;
-import i.runlibrary.app.v.v7lb$UserAdapter;
+import i.runlibrary.app.v.v7lb;
 
 public class tool extends iActivity {
 	public SmartRefreshLayout sl;
-	public static v7lb$UserAdapter spq;
+	public static v7lb.UserAdapter spq;
 	public final tool lei = this;
 	public final tool 类 = this;
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.sj;
+import i.runlibrary.app.zf;
 
 public class tool_list extends iActivity {
 	public final tool_list lei = this;
@@ -35,7 +35,7 @@ public class tool_list extends iActivity {
 		__layoutIsLoaded(activity, layoutView);
 	}
 	private void handleClick(final View view) {
-		sj$lb itemData = sj.lb(view);
+		sj.lb itemData = sj.lb(view);
 		final String url = String.valueOf(itemData.lbcfsj(-1));
 		final Class zt = (Class) itemData.lbcfsj(-2);
 		gj.xc(new Thread(){
@@ -46,7 +46,7 @@ final String p = wl.hq(zhuye.url+"/api.php",new String[]{"act=getvip","device="+
 public void run(){
 try { 
 String data = base64.base64(p,true);
-zf$json json=zf.json(data);	String code=String.valueOf(json.hq(json.json,"code"));
+zf.json json=zf.json(data);	String code=String.valueOf(json.hq(json.json,"code"));
 			if(zf.dy(code,"true")){
 				if((url.length() == 0)){
 					gj.tz(zt);

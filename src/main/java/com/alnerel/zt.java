@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import i.app.iActivity;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 public class zt extends iActivity
 {
@@ -149,7 +149,7 @@ public class zt extends iActivity
 		//UI界面的更新等相关操作
 		try {
 		String json1=base64.base64(back,true);
-		final zf$json j=zf.json(json1);
+		final zf.json j=zf.json(json1);
 			   String code=String.valueOf(j.hq(j.json,"code"));
 			   if(zf.dy(code,"true")){
 
@@ -182,7 +182,7 @@ gj.tz(bc.class);
 		//UI界面的更新等相关操作
 		try {
 		String json1=base64.base64(back,true);
-		final zf$json j=zf.json(json1);
+		final zf.json j=zf.json(json1);
 			   String code=String.valueOf(j.hq(j.json,"code"));
 			   if(zf.dy(code,"true")){
 
@@ -215,7 +215,7 @@ gj.tz(bc.class);
 		//UI界面的更新等相关操作
 		try {
 		String json1=base64.base64(back,true);
-		final zf$json j=zf.json(json1);
+		final zf.json j=zf.json(json1);
 			   String code=String.valueOf(j.hq(j.json,"code"));
 			   if(zf.dy(code,"true")){
 
@@ -248,7 +248,7 @@ gj.tz(bc.class);
 		//UI界面的更新等相关操作
 		try {
 		String json1=base64.base64(back,true);
-		final zf$json j=zf.json(json1);
+		final zf.json j=zf.json(json1);
 			   String code=String.valueOf(j.hq(j.json,"code"));
 			   if(zf.dy(code,"true")){
 
@@ -281,7 +281,7 @@ gj.tz(bc.class);
 		//UI界面的更新等相关操作
 		try {
 		String json1=base64.base64(back,true);
-		final zf$json j=zf.json(json1);
+		final zf.json j=zf.json(json1);
 			   String code=String.valueOf(j.hq(j.json,"code"));
 			   if(zf.dy(code,"true")){
 
@@ -314,7 +314,7 @@ gj.tz(bc.class);
 		//UI界面的更新等相关操作
 		try {
 		String json1=base64.base64(back,true);
-		final zf$json j=zf.json(json1);
+		final zf.json j=zf.json(json1);
 			   String code=String.valueOf(j.hq(j.json,"code"));
 			   if(zf.dy(code,"true")){
 
@@ -347,7 +347,7 @@ gj.tz(bc.class);
 		//UI界面的更新等相关操作
 		try {
 		String json1=base64.base64(back,true);
-		final zf$json j=zf.json(json1);
+		final zf.json j=zf.json(json1);
 			   String code=String.valueOf(j.hq(j.json,"code"));
 			   if(zf.dy(code,"true")){
 
@@ -380,7 +380,7 @@ gj.tz(bc.class);
 		//UI界面的更新等相关操作
 		try {
 		String json1=base64.base64(back,true);
-		final zf$json j=zf.json(json1);
+		final zf.json j=zf.json(json1);
 			   String code=String.valueOf(j.hq(j.json,"code"));
 			   if(zf.dy(code,"true")){
 
@@ -413,7 +413,7 @@ gj.tz(bc.class);
 		//UI界面的更新等相关操作
 		try {
 		String json1=base64.base64(back,true);
-		final zf$json j=zf.json(json1);
+		final zf.json j=zf.json(json1);
 			   String code=String.valueOf(j.hq(j.json,"code"));
 			   if(zf.dy(code,"true")){
 
@@ -446,7 +446,7 @@ gj.tz(bc.class);
 		//UI界面的更新等相关操作
 		try {
 		String json1=base64.base64(back,true);
-		final zf$json j=zf.json(json1);
+		final zf.json j=zf.json(json1);
 			   String code=String.valueOf(j.hq(j.json,"code"));
 			   if(zf.dy(code,"true")){
 
@@ -479,7 +479,7 @@ gj.tz(bc.class);
 		//UI界面的更新等相关操作
 		try {
 		String json1=base64.base64(back,true);
-		final zf$json j=zf.json(json1);
+		final zf.json j=zf.json(json1);
 			   String code=String.valueOf(j.hq(j.json,"code"));
 			   if(zf.dy(code,"true")){
 
@@ -512,7 +512,7 @@ gj.tz(bc.class);
 		//UI界面的更新等相关操作
 		try {
 		String json1=base64.base64(back,true);
-		final zf$json j=zf.json(json1);
+		final zf.json j=zf.json(json1);
 			   String code=String.valueOf(j.hq(j.json,"code"));
 			   if(zf.dy(code,"true")){
 
@@ -545,7 +545,7 @@ gj.tz(bc.class);
 		//UI界面的更新等相关操作
 		try {
 		String json1=base64.base64(back,true);
-		final zf$json j=zf.json(json1);
+		final zf.json j=zf.json(json1);
 			   String code=String.valueOf(j.hq(j.json,"code"));
 			   if(zf.dy(code,"true")){
 

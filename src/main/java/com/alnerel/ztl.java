@@ -13,7 +13,7 @@ import i.app.DownloadThreads;
 import i.app.iActivity;
 import i.runlibrary.app.v.jdt;
 import i.runlibrary.app.v.wb;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 import org.json.JSONObject;
 
@@ -155,7 +155,7 @@ _$_viewAutomaticSettingEvent();//自动绑定事件
                         public void run() {
                             try {
 
-                            zf$json mjson = zf.json(json);
+                            zf.json mjson = zf.json(json);
                             JSONObject j_obj = mjson.json;
 
                             Object code = mjson.hq(j_obj, "code");

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import i.app.iActivity;
-import i.runlibrary.app.v.v7lb$UserAdapter;
+import i.runlibrary.app.v.v7lb;
 
 public class zx extends iActivity {
 
@@ -30,7 +30,7 @@ public class zx extends iActivity {
         _$_viewAutomaticSettingEvent();//自动绑定事件
     }
     //全局变量
-    public static v7lb$UserAdapter spq;
+    public static v7lb.UserAdapter spq;
 
     @Override
     public void __layoutIsLoaded(Activity _act, View _view) {

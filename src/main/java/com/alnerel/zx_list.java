@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.sj;
+import i.runlibrary.app.zf;
 
 public class zx_list extends iActivity {
 
@@ -30,7 +30,7 @@ public class zx_list extends iActivity {
     };
 
     private void $_onClick_e1433e26d6(View _view) {
-        final sj$lb lb = sj.lb(_view);
+        final sj.lb lb = sj.lb(_view);
 
         gj.xc(new Thread() {
             public void run() {
@@ -41,7 +41,7 @@ public class zx_list extends iActivity {
                         public void run() {
                             try {
                                 String jsj = base64.base64(back,true);
-                                zf$json json = zf.json(jsj);
+                                zf.json json = zf.json(jsj);
                                 Object  code = json.hq(json.json, "code");
                                 String codey = String.valueOf(code);
                                 if (zf.dy(codey, "true")) {
