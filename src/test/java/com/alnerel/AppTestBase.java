@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
@@ -74,13 +77,37 @@ public abstract class AppTestBase {
         waitFor("time", () -> System.currentTimeMillis() >= end);
     }
 
+    /** The next Activity, browser page or file that the app asked the system to open. */
+    protected Intent nextIntent() {
+        Intent[] next = new Intent[1];
+        waitFor("an Activity to start", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
     /** The next Activity that the app asked for; it must be of class cls. */
     protected Intent nextStarted(Class<?> cls) {
-        Intent[] next = new Intent[1];
-        waitFor(cls.getSimpleName() + " to start", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertNotNull(next[0].getComponent());
-        assertEquals(cls.getName(), next[0].getComponent().getClassName());
-        return next[0];
+        Intent next = nextIntent();
+        assertNotNull(next.getComponent());
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** The dialog that shows a view with this id (the newest one). */
+    protected static Dialog dialogWith(int id) {
+        Dialog[] found = new Dialog[1];
+        waitFor("a dialog with view " + id, () -> (found[0] = shownDialogWith(id)) != null);
+        return found[0];
+    }
+
+    protected static Dialog shownDialogWith(int id) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            if (dialog.isShowing() && dialog.getWindow().getDecorView().findViewById(id) != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** Opens the next Activity that the app asked for, as the host does (create, start, resume, visible). */
