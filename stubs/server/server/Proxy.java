@@ -57,6 +57,7 @@ final class Proxy {
     private final SSLContext tls;
     private final String tlsHost;
     private final Handler handler;
+    private final Thread acceptor;
 
     /** Binds a free loopback port and starts accepting; CONNECT is taken for tlsHost only. */
     Proxy(SSLContext tls, String tlsHost, Handler handler) throws IOException {
@@ -64,24 +65,27 @@ final class Proxy {
         this.tls = tls;
         this.tlsHost = tlsHost;
         this.handler = handler;
-        daemon(this::accept, "stand-in proxy");
+        acceptor = daemon(this::accept, "stand-in proxy");
     }
 
     int port() {
         return socket.getLocalPort();
     }
 
+    /** Closes the port; it is closed for good only once the accepting thread has left accept(). */
     void close() {
         try {
             socket.close();
-        } catch (IOException ignored) {
+            acceptor.join();
+        } catch (IOException | InterruptedException ignored) {
         }
     }
 
-    private static void daemon(Runnable r, String name) {
+    private static Thread daemon(Runnable r, String name) {
         Thread t = new Thread(r, name);
         t.setDaemon(true);
         t.start();
+        return t;
     }
 
     private void accept() {

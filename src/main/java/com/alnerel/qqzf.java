@@ -141,6 +141,7 @@ public class qqzf extends iActivity
 							if (zf.cz(s, "验证成功"))
 							{
 								rw.支付状态 = "成功";
+								zhuye.支付状态 = "成功";
 								gj.gb();
 							}
 						}

@@ -153,6 +153,7 @@ private void onPageStarted(WebView view, final String lj, Bitmap favicon){
 					try{
 						if(zf.cz(vh,"验证成功")){
 							rw.支付状态="成功";
+							zhuye.支付状态="成功";
 							gj.gb();}
 
 					}catch (Throwable e){
