@@ -78,6 +78,7 @@ public class bz extends iActivity {
 	public static v7lb.UserAdapter spq;
 	
 	public void 刷新(){
+		spq.sc();
 		gj.xc(new Thread(){
 				@Override
 				public void run() {

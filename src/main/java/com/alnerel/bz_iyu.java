@@ -88,11 +88,12 @@ public class bz_iyu extends iActivity {
     public SmartRefreshLayout sl;
 
     /**
-     * The adapter is cleared with spq.sc() before the request, so the list stays empty if the
-     * reply is not "success".
+     * The adapter is cleared with spq.sc() and page goes back to 0 before the request, so the
+     * list stays empty if the reply is not "success".
      */
     public void 刷新() {
         spq.sc();
+        page = 0;
         gj.xc(new Thread() {
             @Override
             public void run() {
