@@ -71,6 +71,9 @@ public final class StandInServer {
      */
     public static synchronized StandInServer start() {
         if (running != null) {
+            // each Robolectric sandbox (another @Config) runs its own copy: point the JVM back at this one
+            System.setProperty("http.proxyPort", String.valueOf(running.proxy.port()));
+            System.setProperty("https.proxyPort", String.valueOf(running.proxy.port()));
             return running;
         }
         try {

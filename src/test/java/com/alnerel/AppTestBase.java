@@ -13,7 +13,11 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -38,7 +42,7 @@ public abstract class AppTestBase {
     protected Application app;
 
     @Before
-    public void startHost() {
+    public void startHost() throws Exception {
         server = StandInServer.start();
         server.reset();
         app = RuntimeEnvironment.getApplication();
@@ -46,6 +50,10 @@ public abstract class AppTestBase {
         HongBaoService.mService = null;
         zhuye.支付状态 = null;
         rw.支付状态 = null;
+        // FileProvider keeps its roots in a static: they would hold the first test's storage folder
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Drains the main looper until the condition holds, while the app's threads work. */
