@@ -19,19 +19,15 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,14 +37,6 @@ import server.StandInServer;
 /** J16 wallpapers, J17 the tools page, J18 the discover page and its tool sites, J23 web and ydsjc. */
 public class WallpaperToolsWebTest extends AppTestBase {
     private static final String SKY = "service.picasso.adesk.com/v1/vertical/category/sky/vertical";
-
-    /** FileProvider keeps the first test's storage root in a static; each test has its own. */
-    @Before
-    public void forgetFileRoots() throws ReflectiveOperationException {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     @Test
     public void wallpaperCategoriesListTheirPicturesAndOneIsSaved() throws Exception {
