@@ -395,7 +395,7 @@ public class ss extends iActivity {
                            String code = String.valueOf(json.hq(json.json, "code"));
                            if (ss.this.zf.dy(code, "true")) {
                               dialog.dismiss();
-                              ss.this.gj.tz(vivoaz13.class);
+                              ss.this.gj.tz(vivoaz11.class);
                            } else {
                               dialog.dismiss();
                               ss.this.gj.ts("您需要开通会员，并且激活");
@@ -461,7 +461,7 @@ public class ss extends iActivity {
                            String code = String.valueOf(json.hq(json.json, "code"));
                            if (ss.this.zf.dy(code, "true")) {
                               dialog.dismiss();
-                              ss.this.gj.tz(vivoaz13.class);
+                              ss.this.gj.tz(vivoaz131.class);
                            } else {
                               dialog.dismiss();
                               ss.this.gj.ts("您需要开通会员，并且激活");

@@ -1240,7 +1240,7 @@ public class zhuye extends iActivity
 														 String code=String.valueOf(json.hq(json.json,"code"));
 														 if(zf.dy(code,"true")){
 															 tc.dismiss();
-															 gj.tz(vivoaz13.class);
+															 gj.tz(vivoaz11.class);
 														 }else{
 															 tc.dismiss();
 															 gj.ts("您需要开通会员，并且激活");
@@ -1330,7 +1330,7 @@ public class zhuye extends iActivity
 														 String code=String.valueOf(json.hq(json.json,"code"));
 														 if(zf.dy(code,"true")){
 															 tc.dismiss();
-															 gj.tz(vivoaz13.class);
+															 gj.tz(vivoaz131.class);
 														 }else{
 															 tc.dismiss();
 															 gj.ts("您需要开通会员，并且激活");
