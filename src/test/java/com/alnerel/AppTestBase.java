@@ -13,7 +13,11 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -46,6 +50,13 @@ public abstract class AppTestBase {
         HongBaoService.mService = null;
         zhuye.支付状态 = null;
         rw.支付状态 = null;
+        try { // FileProvider keeps its roots per authority, while each test has its own external storage
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Drains the main looper until the condition holds, while the app's threads work. */
