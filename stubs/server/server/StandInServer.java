@@ -70,8 +70,10 @@ public final class StandInServer {
      * javax.net.ssl.trustStore/trustStorePassword/trustStoreType = STORE.
      */
     public static synchronized StandInServer start() {
-        if (running != null) {
+        if (running != null && String.valueOf(running.proxy.port()).equals(System.getProperty("http.proxyPort"))) {
             return running;
+        } else if (running != null) { // the JVM's settings were pointed at another sandbox's stand-in
+            running.stop();
         }
         try {
             KeyStore store = KeyStore.getInstance("PKCS12");

@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -21,6 +22,9 @@ import androidx.viewpager.widget.ViewPager;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** J10 brand list and choosers, J11 theme download screens. */
+/** J10 brand list and choosers, J11 theme download screens, J19 search. */
 public class ThemeJobsTest extends AppTestBase {
     private static final int[] TILES = {R.id.xxbj2, R.id.xxbj3, R.id.xxbj4, R.id.xxbj5, R.id.xxbj6};
     private static final String[] BRANDS = {"小米/红米", "华为/荣耀", "vivo/iQOO", "OPPO/真我", "其他型号/启动器"};
@@ -58,7 +62,7 @@ public class ThemeJobsTest extends AppTestBase {
     private final File save = new File(Environment.getExternalStorageDirectory(), "主题箱/save");
 
     /** zhuye's home list (pg, rows run by list.java). */
-    static RecyclerView homeList() {
+    private static RecyclerView homeList() {
         ViewPager pages = zhuye.home_hd.st;
         for (int i = 0; i < pages.getChildCount(); i++) {
             View list = pages.getChildAt(i).findViewById(R.id.v7lb1);
@@ -69,19 +73,19 @@ public class ThemeJobsTest extends AppTestBase {
         throw new AssertionError("no home list");
     }
 
-    static void tapRow(RecyclerView list, int position) {
+    private static void tapRow(RecyclerView list, int position) {
         list.scrollToPosition(position);
         RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
         waitFor("row " + position, () -> (row[0] = list.findViewHolderForAdapterPosition(position)) != null);
         row[0].itemView.performClick();
     }
 
-    static String text(Dialog dialog, int id) {
+    private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     /** The showing chooser dialog whose title is title. */
-    static Dialog chooser(String title) {
+    private static Dialog chooser(String title) {
         Dialog[] found = new Dialog[1];
         waitFor("the chooser " + title, () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
                 && d.findViewById(R.id.wb1) != null && title.equals(text(d, R.id.wb1)) && (found[0] = d) != null));
@@ -179,5 +183,72 @@ public class ThemeJobsTest extends AppTestBase {
         assertFalse(progress.isShowing());
         assertFalse(new File(save.getParentFile(), "files/xiaomi-mix.mtz").exists());
         assertFalse(there.exists());
+    }
+
+    /** ss, opened from zhuye's tx5. */
+    private ss openSearch() {
+        click(startApp().getWindow().getDecorView(), R.id.tx5);
+        return open(ss.class);
+    }
+
+    /** Searches for keyword; the titles that v7lb2 (brands) and v7lb3 (features) show, or null when hidden. */
+    private static List<List<String>> search(ss screen, String keyword) {
+        ((EditText) screen.findViewById(R.id.bjk1)).setText(keyword);
+        click(screen.getWindow().getDecorView(), R.id.xxbj4);
+        List<List<String>> shown = new ArrayList<>();
+        for (int id : new int[] {R.id.v7lb2, R.id.v7lb3}) {
+            RecyclerView list = screen.findViewById(id);
+            waitFor("the results", () -> list.getVisibility() != View.VISIBLE
+                    || !list.isLayoutRequested() && list.getChildCount() == list.getAdapter().getItemCount());
+            List<String> titles = list.getVisibility() == View.VISIBLE ? new ArrayList<>() : null;
+            for (int i = 0; titles != null && i < list.getChildCount(); i++) {
+                titles.add(((TextView) list.getChildAt(i).findViewById(R.id.wb1)).getText().toString());
+            }
+            shown.add(titles);
+        }
+        return shown;
+    }
+
+    @Test
+    public void searchListsTheMatchingBrandsElseTheMatchingFeatures() {
+        ss screen = openSearch();
+        search(screen, "");
+        waitForToast("请先输入关键词");
+        assertEquals(Arrays.asList(Arrays.asList("小米/红米/仿IOS", "华为/荣耀/仿IOS", "vivo/iQOO/仿IOS", "OPPO/真我/仿IOS"), null),
+                search(screen, "仿IOS"));
+        assertEquals(Arrays.asList(null, Arrays.asList("仿iOS锁屏")), search(screen, "锁屏"));
+        assertEquals(Arrays.asList(null, null), search(screen, "壁纸"));
+        waitForToast("没有相关内容");
+    }
+
+    @Test
+    public void searchRowsAndFeatureRowsOpenChoosersAndScreensForAMemberOnly() {
+        ss screen = openSearch();
+        RecyclerView features = screen.findViewById(R.id.v7lb1);
+        tapRow(features, 0);
+        waitForToast("您需要开通会员，并且永久激活");
+        nextStarted(rw.class);
+        RecyclerView brands = screen.findViewById(R.id.v7lb2);
+        search(screen, "小米");
+        tapRow(brands, 0);
+        waitForToast("您需要开通会员，并且激活");
+        nextStarted(rw.class);
+
+        server.grantMembership(DEVICE, "永久会员", null);
+        tapRow(features, 13);
+        nextStarted(ioszx.class);
+        search(screen, "锁屏");
+        tapRow(screen.findViewById(R.id.v7lb3), 0);
+        nextStarted(sp.class);
+        String[] keywords = {"小米", "华为", "vivo", "OPPO", "启动器"};
+        for (int b = 0; b < keywords.length; b++) {
+            search(screen, keywords[b]);
+            for (int t = 0; t < CHOOSERS[b].length; t++) {
+                tapRow(brands, 0);
+                click(chooser(BRANDS[b]).getWindow().getDecorView(), TILES[t]);
+                // ss's own 启动器 chooser opens ioszx from its third tile, where zhuye's opens hxqdq1
+                nextStarted(b == 4 && t == 2 ? ioszx.class : CHOOSERS[b][t]);
+            }
+        }
     }
 }
