@@ -785,7 +785,7 @@ public class ss extends iActivity {
                            String code = String.valueOf(json.hq(json.json, "code"));
                            if (ss.this.zf.dy(code, "true")) {
                               dialog.dismiss();
-                              ss.this.gj.tz(ioszx.class);
+                              ss.this.gj.tz(hxqdq1.class);
                            } else {
                               dialog.dismiss();
                               ss.this.gj.ts("您需要开通会员，并且激活");

@@ -246,8 +246,7 @@ public class ThemeJobsTest extends AppTestBase {
             for (int t = 0; t < CHOOSERS[b].length; t++) {
                 tapRow(brands, 0);
                 click(chooser(BRANDS[b]).getWindow().getDecorView(), TILES[t]);
-                // ss's own 启动器 chooser opens ioszx from its third tile, where zhuye's opens hxqdq1
-                nextStarted(b == 4 && t == 2 ? ioszx.class : CHOOSERS[b][t]);
+                nextStarted(CHOOSERS[b][t]);
             }
         }
     }
