@@ -55,6 +55,17 @@ public class wl {
     }
 
     private static String request(String url, String form, String charset) {
+        try {
+            byte[] body = fetch(url, form, charset);
+            return body == null ? null : new String(body, charsetName(charset));
+        } catch (IOException e) {
+            Log.w("wl", url, e);
+            return null;
+        }
+    }
+
+    /** The body of a 2xx answer to a GET (form null) or a form POST, or null on failure. */
+    public static byte[] fetch(String url, String form, String charset) {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();
@@ -76,7 +87,7 @@ public class wl {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) != -1; ) body.write(buffer, 0, n);
             }
-            return body.toString(charsetName(charset));
+            return body.toByteArray();
         } catch (IOException | RuntimeException e) {
             Log.w("wl", url, e);
             return null;

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+
+import i.runlibrary.app.wl;
 
 /** [图像] an ImageView. */
 public class tx {
@@ -57,20 +57,8 @@ public class tx {
     }
 
     private static Bitmap download(String url) {
-        HttpURLConnection connection = null;
-        try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setConnectTimeout(15000);
-            connection.setReadTimeout(30000);
-            try (InputStream in = connection.getInputStream()) {
-                return BitmapFactory.decodeStream(in);
-            }
-        } catch (IOException | RuntimeException e) {
-            Log.w("tx", url, e);
-            return null;
-        } finally {
-            if (connection != null) connection.disconnect();
-        }
+        byte[] image = wl.fetch(url, null, null);
+        return image == null ? null : BitmapFactory.decodeByteArray(image, 0, image.length);
     }
 
     public void kjd(String visibility) {
