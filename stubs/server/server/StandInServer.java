@@ -164,7 +164,7 @@ public final class StandInServer {
         switch (r.host) {
             case "theme-box.example":
                 if (r.path.equals("/png.php")) {
-                    return json("{\"img\":" + quote(fileUrl("splash.png")) + "}");
+                    return json("{\"img\":" + quote(fileUrl(lines("splash.txt").get(0))) + "}");
                 } else if (r.path.equals("/api.php")) {
                     return api(p);
                 } else if (r.path.endsWith("/epayapi.php")) {

@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import i.app.DownloadThreads;
-import i.app.DownloadThreads;
-import i.app.DownloadThreads;
+import i.app.DownloadThreads.DownloadThread;
+import i.app.DownloadThreads.OnDownloadThreadsListener;
 import i.app.iActivity;
 import i.runlibrary.app.v.jdt;
 import i.runlibrary.app.v.wb;

@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import i.app.iActivity;
 import i.runlibrary.app.v.v7lb;
-import i.runlibrary.app.v.v7lb;
+import i.runlibrary.app.v.v7lb.UserAdapter;
 
 public class tool extends iActivity {
 	public SmartRefreshLayout sl;
