@@ -92,7 +92,7 @@ public class bz_info extends iActivity {
             @Override
             public void run() {
                 final DownloadThreads.DownloadThread dd = xzglq.j(url, name);
-                // the status is read once before polling starts
+                // the status is read again after each poll, so a status of 3 or more ends the loop too
                 int xzzt = dd.xzzt;
                 while (true) {
                     if (xzzt >= 3) break;
@@ -141,6 +141,7 @@ public class bz_info extends iActivity {
                         });
                         break;
                     }
+                    xzzt = dd.xzzt;
                 }
             }
         });

@@ -114,7 +114,7 @@ public class dd extends iActivity {
 													public void run() {
 														final DownloadThreads.DownloadThread thread = downloadThreads.j(file,name);
 														int status = thread.xzzt;
-														// poll the download every 100 ms; only the breaks below end the loop
+														// poll the download every 100 ms; the status is read again after each poll, so a status of 3 or more ends the loop too
 														while (status < 3) {
 															gj.zt(100);
 															gj.jmxc(new Runnable(){
@@ -155,6 +155,7 @@ public class dd extends iActivity {
 																break;
 
 															}
+															status = thread.xzzt;
 														}
 													}
 												});

@@ -172,8 +172,8 @@ public class dock extends iActivity {
 											/*监听下载进度*/
 											final DownloadThread ss = downloader.j(file, name);
 											int status = ss.xzzt;
-											// status is read once and never changes, so the loop
-											// ends only through the two breaks below.
+											// status is read again after each poll, so a status of 3
+											// or more ends the loop as well as the two breaks below.
 											while (status < 3) {
 												gj.zt(100);
 												gj.jmxc(new Runnable() {
@@ -220,6 +220,7 @@ public class dock extends iActivity {
 													});
 													break;
 												}
+												status = ss.xzzt;
 											}
 										}
 									});

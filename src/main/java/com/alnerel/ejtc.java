@@ -175,8 +175,8 @@ public class ejtc extends iActivity {
 											final DownloadThread ss = downloader
 													.j(file, name);
 											int status = ss.xzzt;
-											// status is read once and never changes, so only the
-											// two breaks below end this loop.
+											// status is read again after each poll, so a status of 3
+											// or more ends this loop as well as the two breaks below.
 											while (status < 3) {
 												gj.zt(100);
 												gj.jmxc(new Runnable() {
@@ -225,6 +225,7 @@ public class ejtc extends iActivity {
 													});
 													break;
 												}
+												status = ss.xzzt;
 											}
 										}
 									});

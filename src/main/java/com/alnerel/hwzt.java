@@ -131,7 +131,7 @@ public class hwzt extends iActivity
                                         @Override
                                         public void run(){
                                             final DownloadThreads.DownloadThread th=downloader.j(downurl, name);
-                                            // 状态只在开始时读取一次，循环靠 break 结束
+                                            // 状态每轮末尾重新读取，达到 3 或以上时循环也结束
                                             int xzzt=th.xzzt;
                                             while (xzzt < 3){
                                                 gj.zt(100);
@@ -167,6 +167,7 @@ public class hwzt extends iActivity
                                                         });
                                                     break;
                                                 }
+                                                xzzt = th.xzzt;
                                             }
                                         }
                                     });

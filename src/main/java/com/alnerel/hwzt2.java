@@ -233,7 +233,7 @@ public class hwzt2 extends iActivity {
 													@Override
 													public void run(){
 														final DownloadThreads.DownloadThread downloadThread= downloader.j(file, name);
-														// the loop only ends through the breaks below
+														// the status is read again after each poll, so a status of 3 or more ends the loop too
 														int i=downloadThread.xzzt;
 														while (i < 3){
 															gj.zt(100);
@@ -274,6 +274,7 @@ public class hwzt2 extends iActivity {
 																	});
 																break;
 															}
+															i = downloadThread.xzzt;
 														}
 													}
 												});

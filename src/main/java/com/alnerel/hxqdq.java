@@ -183,7 +183,7 @@ public class hxqdq extends iActivity {
 													@Override
 													public void run(){
 														final DownloadThreads.DownloadThread downloadThread= downloader.j(file, name);
-														// the loop only ends through the breaks below
+														// the status is read again after each poll, so a status of 3 or more ends the loop too
 														int i=downloadThread.xzzt;
 														while (i < 3){
 															gj.zt(100);
@@ -224,6 +224,7 @@ public class hxqdq extends iActivity {
 																	});
 																break;
 															}
+															i = downloadThread.xzzt;
 														}
 													}
 												});

@@ -202,7 +202,7 @@ public class hxqdq1 extends iActivity
 													public void run()
 													{
 														final DownloadThreads.DownloadThread downloadThread=downloadThreads.j(downurl, name);
-														// The status is read once; the loop ends through the breaks below
+														// The status is read again after each poll, so a status of 3 or more ends the loop too
 														int xzzt=downloadThread.xzzt;
 														while (xzzt < 3)
 														{
@@ -264,6 +264,7 @@ public class hxqdq1 extends iActivity
 																	});
 																break;
 															}
+															xzzt = downloadThread.xzzt;
 														}
 													}})
 												;

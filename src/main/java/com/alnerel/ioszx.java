@@ -211,8 +211,8 @@ public class ioszx extends iActivity {
 					    				// opens the path checked above.
 					    				DownloadThreads.DownloadThread dd = xzglq.j(fileUrl,fileName);
 		                int xzzt = dd.xzzt;
-			                	// xzzt is read once, so the loop ends only through the breaks
-			                	// below.
+			                	// xzzt is read again after each poll, so a status of 3 or more
+			                	// ends the loop as well as the breaks below.
 			                	while(xzzt < 3){
 			                		gj.zt(100);
 			                		gj.jmxc(new Runnable(){
@@ -257,6 +257,7 @@ public class ioszx extends iActivity {
 		                				});
 		                				break;
 		                			}
+			                		xzzt = dd.xzzt;
 			                	}
 	    			}
 	    		});

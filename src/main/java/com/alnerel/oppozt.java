@@ -294,7 +294,7 @@ public class oppozt extends iActivity
 											int xzzt=downloadThread.xzzt;
 											while(xzzt<3){
 												// The progress views are refreshed every 100 ms
-												// until a break below.
+												// until a break below or a status of 3 or more.
 												gj.zt(100);
 												gj.jmxc(new Runnable(){
 													@Override
@@ -345,6 +345,7 @@ public class oppozt extends iActivity
 													});
 													break;
 												}
+												xzzt = downloadThread.xzzt;
 											}
 										}
 									});

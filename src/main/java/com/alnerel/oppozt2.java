@@ -154,7 +154,7 @@ public class oppozt2 extends iActivity{
 											gj.xc(new Thread(){
 													public void run(){
 														final DownloadThreads.DownloadThread t=downloader.j(downurl,fileName);
-														// 状态只在开始时读取一次，循环靠 break 结束
+														// 状态每轮末尾重新读取，达到 3 或以上时循环也结束
 														int state=t.xzzt;
 														while (state < 3) {
 														 gj.zt(100);
@@ -197,6 +197,7 @@ public class oppozt2 extends iActivity{
 																 });
 															 break;
 														 }
+														 state = t.xzzt;
 														}
 													}
 												});

@@ -122,7 +122,7 @@ public class pbbl extends iActivity{
 											gj.xc(new Thread(){
 													public void run(){
 														final DownloadThreads.DownloadThread t=downloader.j(downurl,fileName);
-														// 状态只在开始时读取一次，循环靠 break 结束
+														// 状态每轮末尾重新读取，达到 3 或以上时循环也结束
 														int state=t.xzzt;
 														while (state < 3) {
 															gj.zt(100);
@@ -165,6 +165,7 @@ public class pbbl extends iActivity{
 																	});
 																break;
 															}
+															state = t.xzzt;
 														}
 													}
 												});

@@ -106,7 +106,7 @@ public class sp extends iActivity {
 									zf.json response = zf.json(str2); JSONObject jSONObject = response.json; Object nr = response.hq(jSONObject, "code"); if (zf.dy(nr, Integer.valueOf(200))) { final Object downUrl = response.hq(jSONObject, "downurl"); final Object name = response.hq(jSONObject, "name"); final String apkPath = new StringBuilder(String.valueOf(savePath)).append("/").append(name).toString(); if (!isInsideFolder(savePath, String.valueOf(name))) { showDialog.dismiss(); gj.ts("解析失败"); } else if (wj.cz(apkPath)) { gj.ts("文件已存在"); showDialog.dismiss(); wj.dk(apkPath); } else { gj.xc(new Thread() {
 																	public void run() {
 												final DownloadThreads.DownloadThread downloadThread = downloadThreads.j(downUrl, name);
-												// the state is read once; the loop only ends through the breaks below
+												// the state is read again after each poll, so a state of 3 or more ends the loop too
 												int i = downloadThread.xzzt; while (i < 3) {
 													gj.zt(100); gj.jmxc(new Runnable() {
 																	public void run() {
@@ -121,6 +121,7 @@ public class sp extends iActivity {
 																	public void run() { showDialog.dismiss(); gj.ts("下载失败");				}
 														});
 														break; }
+													i = downloadThread.xzzt;
 													}
 									}
 									});		} } else { Object msg = response.hq(jSONObject, "msg"); showDialog.dismiss(); gj.ts(msg); } }

@@ -283,6 +283,7 @@ public class vivoaz10 extends iActivity
                                                                     });
                                                                 break;
                                                             }
+                                                            cont = downloadThread.xzzt;
                                                         }
                                                     }
 

@@ -261,6 +261,7 @@ public class vivoaz11 extends iActivity
 																	});	
 																break;
 															}
+															xzzt = downloadThread.xzzt;
 														}
 													}
 												});

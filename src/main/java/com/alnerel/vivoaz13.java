@@ -205,6 +205,7 @@ public class vivoaz13 extends iActivity
 																	});	
 																break;
 															}
+															xzzt = downloadThread.xzzt;
 														}
 													}
 												});

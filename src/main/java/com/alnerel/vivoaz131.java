@@ -124,6 +124,7 @@ public class vivoaz131 extends iActivity {
 																	});
 																break;
 															}
+															status = threadInfo.xzzt;
 														}
 													}
 												});}

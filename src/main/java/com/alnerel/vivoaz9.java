@@ -184,7 +184,7 @@ public class vivoaz9 extends iActivity{
     												@Override
     												public void run() {
                                                         DownloadThreads.DownloadThread downloadThread = downloadThreads.j(downurl,name);
-                                                        // 状态只在开始时读取一次，循环靠下方的 break 结束
+                                                        // 状态每轮末尾重新读取，达到 3 或以上时循环也结束
                                                         int status = downloadThread.xzzt;
     													while (status < 3) {
     														gj.zt(100);
@@ -225,6 +225,7 @@ public class vivoaz9 extends iActivity{
     																});
     															break;
     														}
+    														status = downloadThread.xzzt;
     													}
     												}
     											});

@@ -161,6 +161,7 @@ public class xbd extends iActivity {
 															});
 														break;
 													}
+													i = downloadThread.xzzt;
 												}
 											}
 										};

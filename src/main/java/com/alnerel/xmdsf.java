@@ -155,7 +155,7 @@ public class xmdsf extends iActivity {
                                         @Override
                                         public void run() {
                                             DownloadThreads.DownloadThread d = downloadThreads.j(file, name);
-                                            // status is read once here; the loop ends through the breaks below
+                                            // the status is read again after each poll, so a status of 3 or more ends the loop too
                                             int xzzt = d.xzzt;
                                             while (xzzt < 3) {
                                                 gj.zt(100);
@@ -210,6 +210,7 @@ public class xmdsf extends iActivity {
                                                     });
                                                     break;
                                                 }
+                                                xzzt = d.xzzt;
                                             }
                                         }
                                     });

@@ -229,7 +229,7 @@ public class xmzcb extends iActivity
 												
 												public void run(){
 													final DownloadThreads.DownloadThread thread = downloader.j(downloadUrl,name);
-													// status is read once before polling
+													// status is read again after each poll
 													int status = thread.xzzt;
 													while(status < 3){
 														gj.zt(100);
@@ -275,6 +275,7 @@ public class xmzcb extends iActivity
 															});
 															break;
 														}
+														status = thread.xzzt;
 													}
 												}
 											});

@@ -208,6 +208,7 @@ public class xmzt2 extends iActivity {
                                                 break;
                                             }
 
+                                            xzzt = thread.xzzt;
                                         }
                                     }
                                 });

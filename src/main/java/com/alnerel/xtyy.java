@@ -317,6 +317,7 @@ public class xtyy extends iActivity{
                                                             });
                                                         break;
                                                     }
+                                                    zt = downloadThread.xzzt;
                                                 }
                                             }
                                         });

@@ -175,7 +175,7 @@ public class xxls extends iActivity {
 													@Override
 													public void run() {
 														final DownloadThreads.DownloadThread dd = xzglq.j(file, name);
-														// the status is read once; the loop ends only through the breaks below
+														// the status is read again after each poll, so a status of 3 or more ends the loop too
 														int xzzt = dd.xzzt;
 														while (xzzt < 3) {
 															gj.zt(100);
@@ -218,6 +218,7 @@ public class xxls extends iActivity {
 																	});
 																break;
 															}
+															xzzt = dd.xzzt;
 														}
 													}
 												});

@@ -177,7 +177,7 @@ new String[]{"https://sharechain.qq.com/738902cb5868b7e7ea9e10763a2b7957","éŸ³é‡
 										{
 											final DownloadThreads.DownloadThread downloadThread=xzglq.j(file,name);
 											// polls the download every 100 ms until it completes or fails
-											for(int xzzt=downloadThread.xzzt;xzzt<3;){
+											for(int xzzt=downloadThread.xzzt;xzzt<3;xzzt=downloadThread.xzzt){
 												gj.zt(100);
 												gj.jmxc(new Runnable(){
 													@Override

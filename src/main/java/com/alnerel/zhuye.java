@@ -765,6 +765,7 @@ public class zhuye extends iActivity
 																		});
 																	break;//设置为出错直接退出循环
 																}
+																xzzt = dd.xzzt;
 															}
 														}//启动下载子线程的线程区域
 													});

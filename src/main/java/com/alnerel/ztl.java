@@ -182,7 +182,7 @@ _$_viewAutomaticSettingEvent();//自动绑定事件
                                             public void run() {
                                                 //下载文件
                                                 DownloadThreads.DownloadThread dd = xzglq.j(file, name);
-                                                // 状态只在开始时读取一次
+                                                // 状态每轮末尾重新读取
                                                 int xzzt = dd.xzzt;
                                                 while (xzzt < 3) {
                                                     gj.zt(100);
@@ -234,6 +234,7 @@ _$_viewAutomaticSettingEvent();//自动绑定事件
                                                             }
                                                             );
                                                         break;                                                    }
+                                                    xzzt = dd.xzzt;
                                                 }
                                             }
                                         }
