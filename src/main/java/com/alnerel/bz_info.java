@@ -47,7 +47,7 @@ public class bz_info extends iActivity {
             else
                 g = bz + ".00";
         } else {
-            g = h + ".00";
+            g = g + ".00";
         }
         return g;
     }

@@ -143,7 +143,8 @@ public class bz_iyu extends iActivity {
     }
 
     /**
-     * page grows before the request, so the first load asks skip=15, then 30, 45 and so on.
+     * page grows before the request, so the first load asks skip=15, then 30, 45 and so on; a load
+     * that fails takes it back, so the next one asks for the same batch.
      */
     public void 加载() {
         page += 15;
@@ -175,11 +176,12 @@ public class bz_iyu extends iActivity {
                                 spq.sx();
                                 sl.finishLoadMore();
                             } else {
-
+                                page -= 15;
                                 sl.finishLoadMore();
                             }
                         } catch (Throwable e) {
                             gj.ts("错误");
+                            page -= 15;
                             // finishLoadMore is called on every path, including errors, so the
                             // footer always stops.
                             sl.finishLoadMore();

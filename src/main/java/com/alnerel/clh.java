@@ -227,12 +227,11 @@ public class clh extends iActivity {
     }
 
     /**
-     * A width of 0 set from the bar is saved and pushed as 0, unlike a saved 0 at load, which
-     * becomes -2.
+     * A width of 0 set from the bar becomes -2 (wrap content), as a saved 0 does at load.
      */
     private void onWidthProgressChanged(SeekBar s, int v, boolean f) {
         wb13.zf(v);
-        宽度 = v;
+        宽度 = v == 0 ? -2 : v;
         更新控件();
     }
 
@@ -258,7 +257,7 @@ public class clh extends iActivity {
     private void onHeightProgressChanged(SeekBar s, int v, boolean f) {
         try {
             wb17.zf(v);
-            高度 = v;
+            高度 = v == 0 ? -2 : v;
             更新控件();
         } catch (Throwable e) {
             gj.sc(e);

@@ -44,7 +44,7 @@ public class dd extends iActivity {
 			    b = d+"."+zf.qc(c,0,2);
 			}
 		} else {
-			b = i+".00";
+			b = a+".00";
 		}
 		return b;
 		

@@ -218,9 +218,8 @@ tdt2.jdz(tdt2.jdz() - 1);
 
 private void onWidthProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 wb13.zf(progress);
-// Progress is stored as is, so a 0 from the bar is saved and sent to setSize as 0. Only the load
-// in onCreate turns it into -2.
-宽度 = progress;
+// A 0 from the bar becomes -2 (wrap content), as a saved 0 does at load in onCreate.
+宽度 = progress == 0 ? -2 : progress;
 更新控件();
 }
 
@@ -235,7 +234,7 @@ tdt3.jdz(tdt3.jdz() - 1);
 private void onHeightProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 try{
 wb17.zf(progress);
-高度 = progress;
+高度 = progress == 0 ? -2 : progress;
 更新控件();
 } catch (Throwable e) {
 gj.sc(e);

@@ -380,8 +380,8 @@ public class dlh extends iActivity {
 
     private void onWidthProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         wb13.zf(progress);
-        // Unlike in onCreate, 0 from the bar is stored and sent as 0, not as -2.
-        宽度 = progress;
+        // As in onCreate, a 0 from the bar becomes -2 (wrap content).
+        宽度 = progress == 0 ? -2 : progress;
         更新控件();
     }
 
@@ -400,7 +400,7 @@ public class dlh extends iActivity {
         // save is caught, so the bar keeps working.
         try {
             wb17.zf(progress);
-            高度 = progress;
+            高度 = progress == 0 ? -2 : progress;
             更新控件();
         } catch (Throwable e) {
             gj.sc(e);

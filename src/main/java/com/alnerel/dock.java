@@ -73,7 +73,7 @@ public class dock extends iActivity {
 			}
 		} else {
 			/** 数值无小数,补.00 */
-			abc = number + ".00";
+			abc = sss + ".00";
 		}
 		return abc;
 	}

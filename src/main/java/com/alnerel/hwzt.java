@@ -53,7 +53,7 @@ public class hwzt extends iActivity
 		}
 		else
 		{
-			result = new StringBuilder(String.valueOf(value)).append(".00").toString();
+			result = new StringBuilder(String.valueOf(yxz)).append(".00").toString();
 		}
 		return result;
 	}

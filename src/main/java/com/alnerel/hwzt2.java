@@ -82,7 +82,7 @@ public class hwzt2 extends iActivity {
 				b = a2+"."+zf.qc(a1,0,2);
 			}
 		}else{
-			b = d+".00";
+			b = a+".00";
 		}
 
 		return b;

@@ -76,7 +76,7 @@ public class hxqdq extends iActivity {
 				b = a2+"."+zf.qc(a1,0,2);
 			}
 		}else{
-			b = d+".00";
+			b = a+".00";
 		}
 
 		return b;

@@ -69,7 +69,7 @@ public class hxqdq1 extends iActivity
 		}
 		else
 		{
-			temp = index + ".00";
+			temp = temp + ".00";
 		}
 		return temp;
 	}

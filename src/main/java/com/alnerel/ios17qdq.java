@@ -66,7 +66,7 @@ public class ios17qdq extends iActivity
 		}
 		else
 		{
-			temp = index + ".00";
+			temp = temp + ".00";
 		}
 		return temp;
 	}

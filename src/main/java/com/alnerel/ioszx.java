@@ -87,7 +87,7 @@ public class ioszx extends iActivity {
 				back = end+"."+zf.qc(begin,0,2);
 			}
 		}else{
-			back = number+".00";
+			back = n+".00";
 		}
 		
 		return back;

@@ -86,7 +86,7 @@ public class kzzx extends iActivity {
 				back = end+"."+zf.qc(begin,0,2);
 			}
 		}else{
-			back = number+".00";
+			back = n+".00";
 		}
 		
 		return back;

@@ -52,6 +52,8 @@ public class main extends iActivity {
                         }
                     });
                 }
+                // the VPN check may have closed the splash meanwhile
+                if (isFinishing()) return;
                 gj.tz(zhuye.class);
                 gj.gb();
             }

@@ -26,7 +26,7 @@ public class open_tc extends iActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        gj.gb();
+        if (keyCode == KeyEvent.KEYCODE_BACK) gj.gb();
         return false;
     }
     @Override

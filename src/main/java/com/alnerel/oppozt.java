@@ -66,7 +66,7 @@ public class oppozt extends iActivity
 			}
 		}else
 		{
-			result = num + ".00";
+			result = str + ".00";
 		}
 		
 		return result;

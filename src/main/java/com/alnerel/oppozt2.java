@@ -55,7 +55,7 @@ public class oppozt2 extends iActivity{
 		        str=temp2+".00";
 		    }
 		}else{
-		    str=price+".00";
+		    str=str+".00";
 		}
 		return str;
 	}

@@ -53,7 +53,7 @@ public class pbbl extends iActivity{
 		        str=temp2+".00";
 		    }
 		}else{
-		    str=price+".00";
+		    str=str+".00";
 		}
 		return str;
 	}

@@ -263,7 +263,7 @@ public class rw extends iActivity{
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		gj.gb();
+		if (keyCode == KeyEvent.KEYCODE_BACK) gj.gb();
 		
 		return false;
 	}

@@ -229,7 +229,7 @@ public class skd extends iActivity {
     
     private void onWidthProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         wb13.zf(Integer.valueOf(progress));
-        宽度 = progress;
+        宽度 = progress == 0 ? -2 : progress;
         更新控件();
     }
     
@@ -252,7 +252,7 @@ public class skd extends iActivity {
     private void onHeightProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         try {
             wb17.zf(Integer.valueOf(progress));
-            高度 = progress;
+            高度 = progress == 0 ? -2 : progress;
             更新控件();
         } catch (Throwable e) {
             gj.sc(e);

@@ -120,7 +120,7 @@ public class vivoaz10 extends iActivity
             }
             return returns;
         }else{
-            return sd+".00";
+            return c+".00";
         }
     }
 

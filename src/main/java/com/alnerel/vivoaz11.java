@@ -88,7 +88,7 @@ public class vivoaz11 extends iActivity
 		}
 		else
 		{
-			return d + ".00";
+			return s + ".00";
 		}
 		
 	}

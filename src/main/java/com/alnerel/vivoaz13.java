@@ -74,7 +74,7 @@ public class vivoaz13 extends iActivity
 		}
 		else
 		{
-			return d + ".00";
+			return s + ".00";
 		}
 		
 	}

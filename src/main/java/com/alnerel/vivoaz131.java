@@ -158,7 +158,7 @@ public class vivoaz131 extends iActivity {
 			String e=zf.qc(b,null,".");
 			return zf.dy(zf.qc(f, 0, 2),"")||zf.dy(zf.qc(f, 0, 2),null)||zf.dy(zf.qc(f, 0, 2),"null")?e+"."+"00":e+"."+zf.qc(f, 0, 2);
 		}else{
-			return a+".00";}
+			return b+".00";}
 	}
 
 	

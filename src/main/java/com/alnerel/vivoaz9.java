@@ -52,7 +52,7 @@ public class vivoaz9 extends iActivity{
 				result =value2+".00";
 			}
 		}else{
-			result =value+".00";
+			result =value1+".00";
 		}
 		return result;
 	}

@@ -64,7 +64,7 @@ public class xbd extends iActivity {
 			}
 			return out;
 		} else {
-			return ln + ".00";
+			return strLn + ".00";
 		}
 	}
 

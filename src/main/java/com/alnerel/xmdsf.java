@@ -68,7 +68,7 @@ public class xmdsf extends iActivity {
                 db1 = strll + "." + zf.qc(strl, 0, 2);
             }
         } else {
-            db1 = db + ".00";
+            db1 = db1 + ".00";
         }
         return db1;
     }

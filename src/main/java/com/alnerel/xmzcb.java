@@ -86,7 +86,7 @@ public class xmzcb extends iActivity
 	
 	public String two(double d){
 		String ds = sj.zh().zstring(d);
-		String dss = d + ".00";
+		String dss = ds + ".00";
 		if(zf.cz(ds,".")){
 			String db = zf.qc(ds, ".", null);
 			String dq = zf.qc(ds, null, ".");

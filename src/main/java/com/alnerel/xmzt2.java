@@ -44,7 +44,7 @@ public class xmzt2 extends iActivity {
             if (zf.dy(zf.qc(qx, 0, 2), "") || zf.dy(zf.qc(qx, 0, 2), null) || zf.dy(zf.qc(qx, 0, 2), "null")) {
                 return qd + ".00";
             } else return qd + "." + zf.qc(qx, 0, 2);
-        } else return d + ".00";
+        } else return c + ".00";
     }
 
     public String url;

@@ -50,7 +50,7 @@ public class xtyy extends iActivity{
 			    upPercent=contentRight+".00";	
 			}
 		}else{
-			upPercent=value+".00";
+			upPercent=percent+".00";
 		}
 	    return upPercent;
 	}

@@ -60,7 +60,7 @@ public class xzj extends iActivity {
 				return xs + ".00";
 			}
 		} else {
-			return d + ".00";
+			return CS + ".00";
 		}
 	}
 

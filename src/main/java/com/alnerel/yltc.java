@@ -87,7 +87,7 @@ public class yltc extends iActivity
 			}
 			return afterString;
 		} else {
-			return doubleNumber + ".00";
+			return stringNumber + ".00";
 		}
 	}
 	

@@ -34,6 +34,8 @@ import i.runlibrary.app.zf;
 import java.io.File;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -2511,7 +2513,7 @@ public class zhuye extends iActivity
 	 *保留两位小数，返回double类型
 	 */
 	public double two(double value) {  
-		DecimalFormat df = new DecimalFormat("#.00");  
+		DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));  
 		return Double.parseDouble(df.format(value)); //返回的是String类，所以我们得转一下。  
 	}
 

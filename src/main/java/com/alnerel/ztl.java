@@ -54,7 +54,7 @@ _$_viewAutomaticSettingEvent();//自动绑定事件
         String s_d = sj.zh().zstring(d);
         String ystr = "";
         if (!zf.cz(s_d, ".")) {
-            ystr = d + ".00";
+            ystr = s_d + ".00";
         } else {
             String str1 = zf.qc(s_d, ".", null);
             String hz = zf.qc(s_d, null, ".");

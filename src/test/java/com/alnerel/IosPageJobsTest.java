@@ -19,6 +19,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -122,6 +123,7 @@ public class IosPageJobsTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "de-rDE") // a locale whose decimal separator is a comma
     public void imeSkinOpensItsTutorialWhoseButtonDownloadsTheSkinForTheIme() throws Exception {
         server.grantMembership(DEVICE, "永久会员", null);
         startApp();
