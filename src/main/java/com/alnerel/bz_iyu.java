@@ -192,14 +192,14 @@ public class bz_iyu extends iActivity {
         });
     }
 
-    private View.OnClickListener $_on_setOnClickListener_e1433e26d6 = new View.OnClickListener() {
+    private View.OnClickListener $_on_setOnClickListener_xxbj1 = new View.OnClickListener() {
         @Override
         public void onClick(View t) {
-            $_onClick_e1433e26d6(t);
+            $_onClick_xxbj1(t);
         }
     };
 
-    private void $_onClick_e1433e26d6(View t) {
+    private void $_onClick_xxbj1(View t) {
         gj.gb();
     }
 
@@ -209,7 +209,7 @@ public class bz_iyu extends iActivity {
 
     @Override
     public void _$_viewAutomaticSettingEvent(Activity activity, View parent) {
-        ((LinearLayout) findViewById(activity, parent, R.id.xxbj1)).setOnClickListener($_on_setOnClickListener_e1433e26d6);
+        ((LinearLayout) findViewById(activity, parent, R.id.xxbj1)).setOnClickListener($_on_setOnClickListener_xxbj1);
         __layoutIsLoaded(activity, parent);
     }
 }

@@ -25,123 +25,123 @@ public class ch extends iActivity {
         xt.pm().ztl("#fffafafa", 1);
     }
 
-    private View.OnClickListener $_on_setOnClickListener_i3f6c9f386b = new View.OnClickListener() {
+    private View.OnClickListener $_on_setOnClickListener_xxbj8 = new View.OnClickListener() {
         @Override
         public void onClick(View t) {
-            $_onClick_i3f6c9f386b(t);
+            $_onClick_xxbj8(t);
         }
     };
 
-    private void $_onClick_i3f6c9f386b(View t) {
+    private void $_onClick_xxbj8(View t) {
         gj.tz(gy.class);
     }
 
-    private View.OnClickListener $_on_setOnClickListener_bd584e50cd = new View.OnClickListener() {
+    private View.OnClickListener $_on_setOnClickListener_xxbj5 = new View.OnClickListener() {
         @Override
         public void onClick(View t) {
-            $_onClick_bd584e50cd(t);
+            $_onClick_xxbj5(t);
         }
     };
 
-    private void $_onClick_bd584e50cd(View t) {
+    private void $_onClick_xxbj5(View t) {
         gj.ts("暂时未开发");
     }
 
-    private View.OnClickListener $_on_setOnClickListener_i9068f5d66e = new View.OnClickListener() {
+    private View.OnClickListener $_on_setOnClickListener_xxbj4 = new View.OnClickListener() {
         @Override
         public void onClick(View t) {
-            $_onClick_i9068f5d66e(t);
+            $_onClick_xxbj4(t);
         }
     };
 
-    private void $_onClick_i9068f5d66e(View t) {
+    private void $_onClick_xxbj4(View t) {
         gj.ts("暂时未开发");
     }
 
-    private View.OnClickListener $_on_setOnClickListener_dc0a1b897b = new View.OnClickListener() {
+    private View.OnClickListener $_on_setOnClickListener_xxbj2 = new View.OnClickListener() {
         @Override
         public void onClick(View t) {
-            $_onClick_dc0a1b897b(t);
+            $_onClick_xxbj2(t);
         }
     };
 
-    private void $_onClick_dc0a1b897b(View t) {
+    private void $_onClick_xxbj2(View t) {
         // web gets exactly one key, "url", and the value is the page it is given.
         String[] name = {"url"};
         String[] id = {"https://notes.example/cloudnotes/index.html?id=25932"};
         gj.tz(web.class, name, id);
     }
 
-    private View.OnClickListener $_on_setOnClickListener_i0c8dcbf7df = new View.OnClickListener() {
+    private View.OnClickListener $_on_setOnClickListener_xxbj25 = new View.OnClickListener() {
         @Override
         public void onClick(View t) {
-            $_onClick_i0c8dcbf7df(t);
+            $_onClick_xxbj25(t);
         }
     };
 
-    private void $_onClick_i0c8dcbf7df(View t) {
+    private void $_onClick_xxbj25(View t) {
         wl.fw("https://files.example/share");
     }
 
-    private View.OnClickListener $_on_setOnClickListener_i20bf92185f = new View.OnClickListener() {
+    private View.OnClickListener $_on_setOnClickListener_xxbj17 = new View.OnClickListener() {
         @Override
         public void onClick(View t) {
-            $_onClick_i20bf92185f(t);
+            $_onClick_xxbj17(t);
         }
     };
 
-    private void $_onClick_i20bf92185f(View t) {
+    private void $_onClick_xxbj17(View t) {
         String[] name = {"url"};
         String[] id = {"https://notes.example/cloudnotes/index.html?id=27809"};
         gj.tz(web.class, name, id);
     }
 
-    private View.OnClickListener $_on_setOnClickListener_i0726d8c523 = new View.OnClickListener() {
+    private View.OnClickListener $_on_setOnClickListener_xxbj13 = new View.OnClickListener() {
         @Override
         public void onClick(View t) {
-            $_onClick_i0726d8c523(t);
+            $_onClick_xxbj13(t);
         }
     };
 
-    private void $_onClick_i0726d8c523(View t) {
+    private void $_onClick_xxbj13(View t) {
         String[] name = {"url"};
         String[] id = {"http://pages.example/?id=6"};
         gj.tz(web.class, name, id);
     }
 
-    private View.OnClickListener $_on_setOnClickListener_i16ac086e4c = new View.OnClickListener() {
+    private View.OnClickListener $_on_setOnClickListener_xxbj21 = new View.OnClickListener() {
         @Override
         public void onClick(View t) {
-            $_onClick_i16ac086e4c(t);
+            $_onClick_xxbj21(t);
         }
     };
 
-    private void $_onClick_i16ac086e4c(View t) {
+    private void $_onClick_xxbj21(View t) {
 
         wl.fw("http://home.example/");
     }
 
-    private View.OnClickListener $_on_setOnClickListener_i9926c2f556 = new View.OnClickListener() {
+    private View.OnClickListener $_on_setOnClickListener_xxbj9 = new View.OnClickListener() {
         @Override
         public void onClick(View t) {
-            $_onClick_i9926c2f556(t);
+            $_onClick_xxbj9(t);
         }
     };
 
-    private void $_onClick_i9926c2f556(View t) {
+    private void $_onClick_xxbj9(View t) {
         String[] name = {"url"};
         String[] id = {"http://pages.example/?id=21"};
         gj.tz(web.class, name, id);
     }
 
-    private View.OnClickListener $_on_setOnClickListener_i6c4a6b953f = new View.OnClickListener() {
+    private View.OnClickListener $_on_setOnClickListener_xxbj6 = new View.OnClickListener() {
         @Override
         public void onClick(View t) {
-            $_onClick_i6c4a6b953f(t);
+            $_onClick_xxbj6(t);
         }
     };
 
-    private void $_onClick_i6c4a6b953f(View t) {
+    private void $_onClick_xxbj6(View t) {
         String[] name = {"url"};
         String[] id = {"https://support.qq.com/product/YOUR_PRODUCT_ID"};
         gj.tz(web.class, name, id);
@@ -158,17 +158,17 @@ public class ch extends iActivity {
     @Override
     public void _$_viewAutomaticSettingEvent(Activity activity, View parent) {
         LinearLayout xxbj30 = (LinearLayout) findViewById(activity, parent, R.id.xxbj30);
-        ((LinearLayout) findViewById(activity, parent, R.id.xxbj6)).setOnClickListener($_on_setOnClickListener_i6c4a6b953f);
-        ((LinearLayout) findViewById(activity, parent, R.id.xxbj9)).setOnClickListener($_on_setOnClickListener_i9926c2f556);
-        ((LinearLayout) findViewById(activity, parent, R.id.xxbj21)).setOnClickListener($_on_setOnClickListener_i16ac086e4c);
-        ((LinearLayout) findViewById(activity, parent, R.id.xxbj13)).setOnClickListener($_on_setOnClickListener_i0726d8c523);
-        ((LinearLayout) findViewById(activity, parent, R.id.xxbj17)).setOnClickListener($_on_setOnClickListener_i20bf92185f);
-        ((LinearLayout) findViewById(activity, parent, R.id.xxbj25)).setOnClickListener($_on_setOnClickListener_i0c8dcbf7df);
-        ((LinearLayout) findViewById(activity, parent, R.id.xxbj2)).setOnClickListener($_on_setOnClickListener_dc0a1b897b);
-        ((LinearLayout) findViewById(activity, parent, R.id.xxbj4)).setOnClickListener($_on_setOnClickListener_i9068f5d66e);
-        ((LinearLayout) findViewById(activity, parent, R.id.xxbj5)).setOnClickListener($_on_setOnClickListener_bd584e50cd);
+        ((LinearLayout) findViewById(activity, parent, R.id.xxbj6)).setOnClickListener($_on_setOnClickListener_xxbj6);
+        ((LinearLayout) findViewById(activity, parent, R.id.xxbj9)).setOnClickListener($_on_setOnClickListener_xxbj9);
+        ((LinearLayout) findViewById(activity, parent, R.id.xxbj21)).setOnClickListener($_on_setOnClickListener_xxbj21);
+        ((LinearLayout) findViewById(activity, parent, R.id.xxbj13)).setOnClickListener($_on_setOnClickListener_xxbj13);
+        ((LinearLayout) findViewById(activity, parent, R.id.xxbj17)).setOnClickListener($_on_setOnClickListener_xxbj17);
+        ((LinearLayout) findViewById(activity, parent, R.id.xxbj25)).setOnClickListener($_on_setOnClickListener_xxbj25);
+        ((LinearLayout) findViewById(activity, parent, R.id.xxbj2)).setOnClickListener($_on_setOnClickListener_xxbj2);
+        ((LinearLayout) findViewById(activity, parent, R.id.xxbj4)).setOnClickListener($_on_setOnClickListener_xxbj4);
+        ((LinearLayout) findViewById(activity, parent, R.id.xxbj5)).setOnClickListener($_on_setOnClickListener_xxbj5);
         LinearLayout xxbj7 = (LinearLayout) findViewById(activity, parent, R.id.xxbj7);
-        ((LinearLayout) findViewById(activity, parent, R.id.xxbj8)).setOnClickListener($_on_setOnClickListener_i3f6c9f386b);
+        ((LinearLayout) findViewById(activity, parent, R.id.xxbj8)).setOnClickListener($_on_setOnClickListener_xxbj8);
         // __layoutIsLoaded runs only after every listener above is attached.
         __layoutIsLoaded(activity, parent);
     }

@@ -27,7 +27,7 @@ public class ldd_home extends iActivity {
     }
 
     //xxbj3的触摸或者点击事件
-    private void $_onClick_efa568dfe6(View view1) {
+    private void $_onClick_xxbj3(View view1) {
         gj.xc(new Thread() { public void run() {
             String[] c = {"act=getvip","device="+xt.sbxx().imei()};
             final String back = wl.hq(zhuye.url+"/api.php",c,"utf-8");
@@ -59,7 +59,7 @@ public class ldd_home extends iActivity {
     }
 
     //xxbj6的触摸或者点击事件
-    private void $_onClick_i6c4a6b953f(View view1) {
+    private void $_onClick_xxbj6(View view1) {
         gj.xc(new Thread() { public void run() {
             String[] c = {"act=getvip","device="+xt.sbxx().imei()};
             final String back = wl.hq(zhuye.url+"/api.php",c,"utf-8");
@@ -91,7 +91,7 @@ public class ldd_home extends iActivity {
     }
 
     //xxbj9的触摸或者点击事件
-    private void $_onClick_i9926c2f556(View view1) {
+    private void $_onClick_xxbj9(View view1) {
         gj.xc(new Thread() { public void run() {
             String[] c = {"act=getvip","device="+xt.sbxx().imei()};
             final String back = wl.hq(zhuye.url+"/api.php",c,"utf-8");
@@ -123,7 +123,7 @@ public class ldd_home extends iActivity {
     }
 
     //xxbj12的触摸或者点击事件
-    private void $_onClick_c26905d21b(View view1) {
+    private void $_onClick_xxbj12(View view1) {
         gj.xc(new Thread() { public void run() {
             String[] c = {"act=getvip","device="+xt.sbxx().imei()};
             final String back = wl.hq(zhuye.url+"/api.php",c,"utf-8");
@@ -155,7 +155,7 @@ public class ldd_home extends iActivity {
     }
 
     //xxbj15的触摸或者点击事件
-    private void $_onClick_i38cf17850d(View view1) {
+    private void $_onClick_xxbj15(View view1) {
         gj.xc(new Thread() { public void run() {
             String[] c = {"act=getvip","device="+xt.sbxx().imei()};
             final String back = wl.hq(zhuye.url+"/api.php",c,"utf-8");
@@ -185,34 +185,34 @@ public class ldd_home extends iActivity {
             });
         }});
     }
-    private View.OnClickListener $_on_setOnClickListener_i38cf17850d = new View.OnClickListener() {
+    private View.OnClickListener $_on_setOnClickListener_xxbj15 = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            $_onClick_i38cf17850d(view);;
+            $_onClick_xxbj15(view);
         }
     };
-    private View.OnClickListener $_on_setOnClickListener_c26905d21b = new View.OnClickListener() {
+    private View.OnClickListener $_on_setOnClickListener_xxbj12 = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            $_onClick_c26905d21b(view);;
+            $_onClick_xxbj12(view);
         }
     };
-    private View.OnClickListener $_on_setOnClickListener_i9926c2f556 = new View.OnClickListener() {
+    private View.OnClickListener $_on_setOnClickListener_xxbj9 = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            $_onClick_i9926c2f556(view);;
+            $_onClick_xxbj9(view);
         }
     };
-    private View.OnClickListener $_on_setOnClickListener_i6c4a6b953f = new View.OnClickListener() {
+    private View.OnClickListener $_on_setOnClickListener_xxbj6 = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            $_onClick_i6c4a6b953f(view);;
+            $_onClick_xxbj6(view);
         }
     };
-    private View.OnClickListener $_on_setOnClickListener_efa568dfe6 = new View.OnClickListener() {
+    private View.OnClickListener $_on_setOnClickListener_xxbj3 = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            $_onClick_efa568dfe6(view);;
+            $_onClick_xxbj3(view);
         }
     };
     public final ldd_home lei = this;
@@ -225,11 +225,11 @@ public class ldd_home extends iActivity {
     @Override
     public void _$_viewAutomaticSettingEvent(Activity activity, View viewRoot) {
 
-        ((LinearLayout) findViewById(activity, viewRoot,R.id.xxbj3)).setOnClickListener($_on_setOnClickListener_efa568dfe6);
-        ((LinearLayout) findViewById(activity, viewRoot,R.id.xxbj6)).setOnClickListener($_on_setOnClickListener_i6c4a6b953f);
-        ((LinearLayout) findViewById(activity, viewRoot,R.id.xxbj9)).setOnClickListener($_on_setOnClickListener_i9926c2f556);
-        ((LinearLayout) findViewById(activity, viewRoot,R.id.xxbj12)).setOnClickListener($_on_setOnClickListener_c26905d21b);
-        ((LinearLayout) findViewById(activity, viewRoot,R.id.xxbj15)).setOnClickListener($_on_setOnClickListener_i38cf17850d);
+        ((LinearLayout) findViewById(activity, viewRoot,R.id.xxbj3)).setOnClickListener($_on_setOnClickListener_xxbj3);
+        ((LinearLayout) findViewById(activity, viewRoot,R.id.xxbj6)).setOnClickListener($_on_setOnClickListener_xxbj6);
+        ((LinearLayout) findViewById(activity, viewRoot,R.id.xxbj9)).setOnClickListener($_on_setOnClickListener_xxbj9);
+        ((LinearLayout) findViewById(activity, viewRoot,R.id.xxbj12)).setOnClickListener($_on_setOnClickListener_xxbj12);
+        ((LinearLayout) findViewById(activity, viewRoot,R.id.xxbj15)).setOnClickListener($_on_setOnClickListener_xxbj15);
         __layoutIsLoaded(activity,viewRoot);
     }
 

@@ -19,7 +19,7 @@ public class list extends iActivity {
     }
 
     //xxbj1的触摸或者点击事件
-    private void $_onClick_e1433e26d6(View view1) {
+    private void $_onClick_xxbj1(View view1) {
         final sj.lb lbh = sj.lb(view1);
         gj.xc(new Thread() { public void run() {
             final String[] c = {"act=getvip","device="+xt.sbxx().imei()};
@@ -54,10 +54,10 @@ public class list extends iActivity {
             });
         }});
     }
-    private View.OnClickListener $_on_setOnClickListener_e1433e26d6 = new View.OnClickListener() {
+    private View.OnClickListener $_on_setOnClickListener_xxbj1 = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            $_onClick_e1433e26d6(view);;
+            $_onClick_xxbj1(view);
         }
     };
     public final list lei = this;
@@ -70,7 +70,7 @@ public class list extends iActivity {
     @Override
     public void _$_viewAutomaticSettingEvent(Activity activity, View viewRoot) {
 
-        ((LinearLayout) findViewById(activity, viewRoot,R.id.xxbj1)).setOnClickListener($_on_setOnClickListener_e1433e26d6);
+        ((LinearLayout) findViewById(activity, viewRoot,R.id.xxbj1)).setOnClickListener($_on_setOnClickListener_xxbj1);
         __layoutIsLoaded(activity,viewRoot);
     }
 

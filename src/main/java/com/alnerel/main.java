@@ -74,27 +74,27 @@ public class main extends iActivity {
     }
 
     //tx1的触摸或者点击事件
-    private void $_onClick_i34dc7bf20a(View view1) {
+    private void $_onClick_tx1(View view1) {
         String turl = url+"/png.php";
         wl.fw(turl);
     }
 
     //xxbj1的触摸或者点击事件
-    private void $_onClick_e1433e26d6(View view1) {
+    private void $_onClick_xxbj1(View view1) {
 
         i = 1;
 
     }
-    private View.OnClickListener $_on_setOnClickListener_e1433e26d6 = new View.OnClickListener() {
+    private View.OnClickListener $_on_setOnClickListener_xxbj1 = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            $_onClick_e1433e26d6(view);;
+            $_onClick_xxbj1(view);
         }
     };
-    private View.OnClickListener $_on_setOnClickListener_i34dc7bf20a = new View.OnClickListener() {
+    private View.OnClickListener $_on_setOnClickListener_tx1 = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            $_onClick_i34dc7bf20a(view);;
+            $_onClick_tx1(view);
         }
     };
     public final main lei = this;
@@ -107,8 +107,8 @@ public class main extends iActivity {
     @Override
     public void _$_viewAutomaticSettingEvent(Activity activity, View viewRoot) {
 
-        ((ImageView) findViewById(activity, viewRoot,R.id.tx1)).setOnClickListener($_on_setOnClickListener_i34dc7bf20a);
-        ((LinearLayout) findViewById(activity, viewRoot,R.id.xxbj1)).setOnClickListener($_on_setOnClickListener_e1433e26d6);
+        ((ImageView) findViewById(activity, viewRoot,R.id.tx1)).setOnClickListener($_on_setOnClickListener_tx1);
+        ((LinearLayout) findViewById(activity, viewRoot,R.id.xxbj1)).setOnClickListener($_on_setOnClickListener_xxbj1);
         __layoutIsLoaded(activity,viewRoot);
     }
 

@@ -40,13 +40,13 @@ public class mnrw extends iActivity {
         return false;
     }
     //xxbj1的触摸或者点击事件
-    private void $_onClick_e1433e26d6(View view1) {
+    private void $_onClick_xxbj1(View view1) {
         llq.zrwz("http://task-site.example/api.php");
     }
-    private View.OnClickListener $_on_setOnClickListener_e1433e26d6 = new View.OnClickListener() {
+    private View.OnClickListener $_on_setOnClickListener_xxbj1 = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            $_onClick_e1433e26d6(view);;
+            $_onClick_xxbj1(view);
         }
     };
     public final mnrw lei = this;
@@ -64,7 +64,7 @@ public class mnrw extends iActivity {
 
         }
 
-        ((LinearLayout) findViewById(activity, viewRoot,R.id.xxbj1)).setOnClickListener($_on_setOnClickListener_e1433e26d6);
+        ((LinearLayout) findViewById(activity, viewRoot,R.id.xxbj1)).setOnClickListener($_on_setOnClickListener_xxbj1);
         __layoutIsLoaded(activity,viewRoot);
     }
 

@@ -73,56 +73,56 @@ public class oppozt extends iActivity
 	}
 	
 	//控件
-	private View.OnClickListener $_on_setOnClickListener_i38cf17850d = new View.OnClickListener(){
+	private View.OnClickListener $_on_setOnClickListener_xxbj15 = new View.OnClickListener(){
 		@Override
 		public void onClick(View $_view)
 		{
-			$_onClick_i38cf17850d($_view);
+			$_onClick_xxbj15($_view);
 		}
 	};
 	
-	private View.OnClickListener $_on_setOnClickListener_bd584e50cd = new View.OnClickListener(){
+	private View.OnClickListener $_on_setOnClickListener_xxbj5 = new View.OnClickListener(){
 		@Override
 		public void onClick(View $_view)
 		{
-			$_onClick_bd584e50cd($_view);
+			$_onClick_xxbj5($_view);
 		}
 	};
 	
-	private View.OnClickListener $_on_setOnClickListener_i84f04cd47e = new View.OnClickListener(){
+	private View.OnClickListener $_on_setOnClickListener_xxbj7 = new View.OnClickListener(){
 		@Override
 		public void onClick(View $_view)
 		{
-			$_onClick_i84f04cd47e($_view);
+			$_onClick_xxbj7($_view);
 		}
 	};
 	
-	private View.OnClickListener $_on_setOnClickListener_dc0a1b897b = new View.OnClickListener(){
+	private View.OnClickListener $_on_setOnClickListener_xxbj2 = new View.OnClickListener(){
 		@Override
 		public void onClick(View $_view)
 		{
-			$_onClick_dc0a1b897b($_view);
+			$_onClick_xxbj2($_view);
 		}
 	};
 	
-	private View.OnClickListener $_on_setOnClickListener_i0726d8c523 = new View.OnClickListener(){
+	private View.OnClickListener $_on_setOnClickListener_xxbj13 = new View.OnClickListener(){
 		@Override
 		public void onClick(View $_view)
 		{
-			$_onClick_i0726d8c523($_view);
+			$_onClick_xxbj13($_view);
 		}
 	};
 	
-	private View.OnClickListener $_on_setOnClickListener_d40759921d = new View.OnClickListener(){
+	private View.OnClickListener $_on_setOnClickListener_down_wb = new View.OnClickListener(){
 		@Override
 		public void onClick(View mView)
 		{
-			$_onClick_d40759921d(mView);
+			$_onClick_down_wb(mView);
 		}
 	};
 	
 	//控件事件
-	private void $_onClick_i38cf17850d(View $_view)
+	private void $_onClick_xxbj15(View $_view)
 	{
 		// Each tile stores its link here before showing the dialog, because both dialog choices
 		// read this field rather than a local.
@@ -147,7 +147,7 @@ public class oppozt extends iActivity
 		});
 	}
 	
-	private void $_onClick_bd584e50cd(View $_view)
+	private void $_onClick_xxbj5(View $_view)
 	{
 		url = "https://wwp.lanzoup.com/i4WUH0yf6hud";
 		st.tc(R.mipmap.cloud_download,"文件下载","请选择一种下载方式！有不会的问题请联系微信客服，客服微信号：example_kefu",
@@ -168,7 +168,7 @@ public class oppozt extends iActivity
 		});
 	}
 	
-	private void $_onClick_i84f04cd47e(View $_view)
+	private void $_onClick_xxbj7(View $_view)
 	{
 		url = "https://wwp.lanzoup.com/i2T9V0yf7umj";
 		st.tc(R.mipmap.cloud_download,"文件下载","请选择一种下载方式！有不会的问题请联系微信客服，客服微信号：example_kefu",
@@ -189,7 +189,7 @@ public class oppozt extends iActivity
 		});
 	}
 	
-	private void $_onClick_dc0a1b897b(View $_view)
+	private void $_onClick_xxbj2(View $_view)
 	{
 		url = "https://wwp.lanzoup.com/iTCXK0ykollg";
 		st.tc(R.mipmap.cloud_download,"文件下载","请选择一种下载方式！有不会的问题请联系微信客服，客服微信号：example_kefu",
@@ -210,12 +210,12 @@ public class oppozt extends iActivity
 		});
 	}
 	
-	private void $_onClick_i0726d8c523(View $_view)
+	private void $_onClick_xxbj13(View $_view)
 	{
 		gj.tz(ydsjc.class,new String[]{"wz","bt"}, new String[]{"https://sharechain.qq.com/2f31d7e34a75ad28c7b00f88f41b41e5","OPPO主题1图文教程"});
 	}
 	
-	private void $_onClick_d40759921d(final View mView)
+	private void $_onClick_down_wb(final View mView)
 	{
 		//下载
 		final View _view=View.inflate(lei,R.layout.download,null);
@@ -397,23 +397,23 @@ public class oppozt extends iActivity
 	public void _$_viewAutomaticSettingEvent(Activity activity,View view)
 	{
 		LinearLayout xxbj15=((LinearLayout)findViewById(activity,view,R.id.xxbj15));
-		xxbj15.setOnClickListener($_on_setOnClickListener_i38cf17850d);
+		xxbj15.setOnClickListener($_on_setOnClickListener_xxbj15);
 		LinearLayout xxbj5=((LinearLayout)findViewById(activity,view,R.id.xxbj5));
-		xxbj5.setOnClickListener($_on_setOnClickListener_bd584e50cd);
+		xxbj5.setOnClickListener($_on_setOnClickListener_xxbj5);
 		LinearLayout xxbj7=((LinearLayout)findViewById(activity,view,R.id.xxbj7));
-		xxbj7.setOnClickListener($_on_setOnClickListener_i84f04cd47e);
+		xxbj7.setOnClickListener($_on_setOnClickListener_xxbj7);
 		LinearLayout xxbj2=((LinearLayout)findViewById(activity,view,R.id.xxbj2));
-		xxbj2.setOnClickListener($_on_setOnClickListener_dc0a1b897b);
+		xxbj2.setOnClickListener($_on_setOnClickListener_xxbj2);
 		//初始化llq1浏览器控件
 		try
 		{
 			(st.llq(R.id.llq1)).csh();
 		}catch(Exception ig){}
 		LinearLayout xxbj13=((LinearLayout)findViewById(activity,view,R.id.xxbj13));
-		xxbj13.setOnClickListener($_on_setOnClickListener_i0726d8c523);
+		xxbj13.setOnClickListener($_on_setOnClickListener_xxbj13);
 		final LinearLayout xxbj27= ((LinearLayout)findViewById(activity,view,R.id.xxbj27));
 		final TextView down_wb = ((TextView)findViewById(activity,view,R.id.down_wb));
-		down_wb.setOnClickListener($_on_setOnClickListener_d40759921d);
+		down_wb.setOnClickListener($_on_setOnClickListener_down_wb);
 		__layoutIsLoaded(activity,view);
 	}
 	

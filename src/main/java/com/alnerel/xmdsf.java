@@ -88,10 +88,10 @@ public class xmdsf extends iActivity {
         }
     }
 
-    private View.OnClickListener $_on_setOnClickListener_d40759921d = new View.OnClickListener() {
+    private View.OnClickListener $_on_setOnClickListener_down_wb = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            $_onClick_d40759921d(v);
+            $_onClick_down_wb(v);
         }
     };
 
@@ -99,7 +99,7 @@ public class xmdsf extends iActivity {
      * In-app download for the current url: look up the file's name and link, then poll the
      * transfer while a blocking dialog shows progress.
      */
-    private void $_onClick_d40759921d(View eV) {
+    private void $_onClick_down_wb(View eV) {
         View dsf = View.inflate(lei, R.layout.download, null);
         AlertDialog dialog = st.tc(null, dsf);
         ColorDrawable colorDrawable = new ColorDrawable();
@@ -232,14 +232,14 @@ public class xmdsf extends iActivity {
         });
     }
 
-    private View.OnClickListener $_on_setOnClickListener_i0726d8c523 = new View.OnClickListener() {
+    private View.OnClickListener $_on_setOnClickListener_xxbj13 = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            $_onClick_i0726d8c523(v);
+            $_onClick_xxbj13(v);
         }
     };
 
-    private void $_onClick_i0726d8c523(View eV) {
+    private void $_onClick_xxbj13(View eV) {
         //跳转activity
         String[] aliases = new String[]{"wz", "bt"};
         String[] values = new String[]{"https://sharechain.qq.com/efefe42f6c3ccd769d3fc662225e88ff", "小米root主题图文教程"};
@@ -247,14 +247,14 @@ public class xmdsf extends iActivity {
         gj.tz(ydsjc.class, aliases, values);
     }
 
-    private View.OnClickListener $_on_setOnClickListener_i20bf92185f = new View.OnClickListener() {
+    private View.OnClickListener $_on_setOnClickListener_xxbj17 = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            $_onClick_i20bf92185f(v);
+            $_onClick_xxbj17(v);
         }
     };
 
-    private void $_onClick_i20bf92185f(View eV) {
+    private void $_onClick_xxbj17(View eV) {
         // Same pattern in every entry below: set url, then ask for a download method. Only the
         // link differs.
         url = "https://wwp.lanzoup.com/iW2AX0ykozdc";
@@ -275,14 +275,14 @@ public class xmdsf extends iActivity {
         });
     }
 
-    private View.OnClickListener $_on_setOnClickListener_i84f04cd47e = new View.OnClickListener() {
+    private View.OnClickListener $_on_setOnClickListener_xxbj7 = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            $_onClick_i84f04cd47e(v);
+            $_onClick_xxbj7(v);
         }
     };
 
-    private void $_onClick_i84f04cd47e(View eV) {
+    private void $_onClick_xxbj7(View eV) {
         url = "https://wwp.lanzoup.com/i3HCX1kuct0d";
         st.tc(R.mipmap.cloud_download, "文件下载", "请选择一种下载方式！有不会的问题请联系微信客服，客服微信号：support_demo01", "内部下载", "浏览器下载", new DialogInterface.OnClickListener() {
             @Override
@@ -297,14 +297,14 @@ public class xmdsf extends iActivity {
         });
     }
 
-    private View.OnClickListener $_on_setOnClickListener_i38cf17850d = new View.OnClickListener() {
+    private View.OnClickListener $_on_setOnClickListener_xxbj15 = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            $_onClick_i38cf17850d(v);
+            $_onClick_xxbj15(v);
         }
     };
 
-    private void $_onClick_i38cf17850d(View eV) {
+    private void $_onClick_xxbj15(View eV) {
         url = "https://wwp.lanzoup.com/iNW8O1h44r8h";
         st.tc(R.mipmap.cloud_download, "文件下载", "请选择一种下载方式！有不会的问题请联系微信客服，客服微信号：support_demo01", "内部下载", "浏览器下载", new DialogInterface.OnClickListener() {
             @Override
@@ -319,14 +319,14 @@ public class xmdsf extends iActivity {
         });
     }
 
-    private View.OnClickListener $_on_setOnClickListener_bd584e50cd = new View.OnClickListener() {
+    private View.OnClickListener $_on_setOnClickListener_xxbj5 = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            $_onClick_bd584e50cd(v);
+            $_onClick_xxbj5(v);
         }
     };
 
-    private void $_onClick_bd584e50cd(View eV) {
+    private void $_onClick_xxbj5(View eV) {
         url = "https://wwp.lanzoup.com/iHB8U1h44ota";
         st.tc(R.mipmap.cloud_download, "文件下载", "请选择一种下载方式！有不会的问题请联系微信客服，客服微信号：support_demo01", "内部下载", "浏览器下载", new DialogInterface.OnClickListener() {
             @Override
@@ -341,14 +341,14 @@ public class xmdsf extends iActivity {
         });
     }
 
-    private View.OnClickListener $_on_setOnClickListener_dc0a1b897b = new View.OnClickListener() {
+    private View.OnClickListener $_on_setOnClickListener_xxbj2 = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            $_onClick_dc0a1b897b(v);
+            $_onClick_xxbj2(v);
         }
     };
 
-    private void $_onClick_dc0a1b897b(View eV) {
+    private void $_onClick_xxbj2(View eV) {
         url = "https://wwp.lanzoup.com/iV0R61h4h42b";
         st.tc(R.mipmap.cloud_download, "文件下载", "请选择一种下载方式！有不会的问题请联系微信客服，客服微信号：support_demo01", "内部下载", "浏览器下载", new DialogInterface.OnClickListener() {
             @Override
@@ -374,20 +374,20 @@ public class xmdsf extends iActivity {
     public void _$_viewAutomaticSettingEvent(Activity pActivity, View pView) {
         Activity activity = pActivity;
         View vw = pView;
-        ((LinearLayout) findViewById(activity, vw, R.id.xxbj2)).setOnClickListener($_on_setOnClickListener_dc0a1b897b);
-        ((LinearLayout) findViewById(activity, vw, R.id.xxbj5)).setOnClickListener($_on_setOnClickListener_bd584e50cd);
-        ((LinearLayout) findViewById(activity, vw, R.id.xxbj15)).setOnClickListener($_on_setOnClickListener_i38cf17850d);
-        ((LinearLayout) findViewById(activity, vw, R.id.xxbj7)).setOnClickListener($_on_setOnClickListener_i84f04cd47e);
-        ((LinearLayout) findViewById(activity, vw, R.id.xxbj17)).setOnClickListener($_on_setOnClickListener_i20bf92185f);
+        ((LinearLayout) findViewById(activity, vw, R.id.xxbj2)).setOnClickListener($_on_setOnClickListener_xxbj2);
+        ((LinearLayout) findViewById(activity, vw, R.id.xxbj5)).setOnClickListener($_on_setOnClickListener_xxbj5);
+        ((LinearLayout) findViewById(activity, vw, R.id.xxbj15)).setOnClickListener($_on_setOnClickListener_xxbj15);
+        ((LinearLayout) findViewById(activity, vw, R.id.xxbj7)).setOnClickListener($_on_setOnClickListener_xxbj7);
+        ((LinearLayout) findViewById(activity, vw, R.id.xxbj17)).setOnClickListener($_on_setOnClickListener_xxbj17);
         // The exception is ignored so a failure here cannot skip the remaining listener wiring or
         // __layoutIsLoaded.
         try {
             st.llq(R.id.llq1).csh();
         } catch (Exception e) {
         }
-        ((LinearLayout) findViewById(activity, vw, R.id.xxbj13)).setOnClickListener($_on_setOnClickListener_i0726d8c523);
+        ((LinearLayout) findViewById(activity, vw, R.id.xxbj13)).setOnClickListener($_on_setOnClickListener_xxbj13);
         LinearLayout xxbj27 = ((LinearLayout) findViewById(activity, vw, R.id.xxbj27));
-        ((TextView) findViewById(activity, vw, R.id.down_wb)).setOnClickListener($_on_setOnClickListener_d40759921d);
+        ((TextView) findViewById(activity, vw, R.id.down_wb)).setOnClickListener($_on_setOnClickListener_down_wb);
         __layoutIsLoaded(activity, vw);
     }
 

@@ -397,27 +397,27 @@ public class zhuye extends iActivity
 			}
 		}
 
-		private void $_onClick_i11aeec1890(View view){
+		private void $_onClick_tx4(View view){
 
 			ch.dk("start");
 
 		}
-		private void $_onClick_i4a4248a0f2(View view){
+		private void $_onClick_tx5(View view){
 
 			gj.tz(ss.class);
 
 		}
-		private void $_onClick_dc0a1b897b(View view){
+		private void $_onClick_xxbj2(View view){
 
 			hd.zsjm(0);
 
 		}
-		private void $_onClick_efa568dfe6(View view){
+		private void $_onClick_xxbj3(View view){
 
 			hd.zsjm(1);
 
 		}
-		private void $_onClick_i9068f5d66e(View view){
+		private void $_onClick_xxbj4(View view){
 
 			hd.zsjm(2);
 
@@ -425,7 +425,7 @@ public class zhuye extends iActivity
 		
 
 		//更新提示
-		private void $_onClick_d30e7936ba(View v)
+		private void $_onClick_tc_wb4(View v)
 		{
 			View view = View.inflate(lei, R.layout.gxtc, null);
 			AlertDialog tc = st.tc(null, view);
@@ -467,7 +467,7 @@ public class zhuye extends iActivity
 
 
 		//绑定QQ头像和昵称
-		private void $_onClick_d0c5c08895(View v)
+		private void $_onClick_tc_wb5(View v)
 		{
 
 			final BottomSheetDialog a = new BottomSheetDialog(lei);
@@ -529,7 +529,7 @@ public class zhuye extends iActivity
 
 
 		//公告
-		private void $_onClick_i3f0776ece7(View v)
+		private void $_onClick_tc_wb6(View v)
 		{
 			final AlertDialog tc;
 			//声明弹窗代码块的布局文件用来获取控件
@@ -580,7 +580,7 @@ public class zhuye extends iActivity
 
 
 		//分享领会员
-		private void $_onClick_i911d670922(View v)
+		private void $_onClick_tc_wb7(View v)
 		{
 			final AlertDialog tc;
 			//声明弹窗代码块的布局文件用来获取控件
@@ -630,7 +630,7 @@ public class zhuye extends iActivity
 
 
 		//访问下载
-		private void $_onClick_d40759921d(View v)
+		private void $_onClick_down_wb(View v)
 		{
 			final AlertDialog tc;
 			//声明弹窗代码块的布局文件用来获取控件
@@ -787,7 +787,7 @@ public class zhuye extends iActivity
 		
 
 	
-		private void $_onClick_e4118c2844(View v)
+		private void $_onClick_jc_tc(View v)
 		{
 			final AlertDialog tc;
 			//声明弹窗代码块的布局文件用来获取控件
@@ -815,7 +815,7 @@ public class zhuye extends iActivity
 		}
 
 		//小米
-		private void $_onClick_i9322ff4d83(View v)
+		private void $_onClick_xm_tc(View v)
 		{
 			final AlertDialog tc;
 			//声明弹窗代码块的布局文件用来获取控件
@@ -965,7 +965,7 @@ public class zhuye extends iActivity
 	
 	
 	//华为
-	private void $_onClick_ae269a0a75(View v) {
+	private void $_onClick_hw_tc(View v) {
 			final AlertDialog tc;
 			//声明弹窗代码块的布局文件用来获取控件
 			View view = View.inflate(lei, R.layout.xbhw, null);
@@ -1114,7 +1114,7 @@ public class zhuye extends iActivity
 			
 	
 		//vivo
-	private void $_onClick_i3c1b427076(View v) {
+	private void $_onClick_vivo_tc(View v) {
 
 			final AlertDialog tc;
 			//声明弹窗代码块的布局文件用来获取控件
@@ -1354,7 +1354,7 @@ public class zhuye extends iActivity
 		
 		
 		//oppo
-		private void $_onClick_i3f2cf34b8a(View v) {
+		private void $_onClick_oppo_tc(View v) {
 			final AlertDialog tc;
 			//声明弹窗代码块的布局文件用来获取控件
 			View view = View.inflate(lei, R.layout.xboppo, null);
@@ -1503,7 +1503,7 @@ public class zhuye extends iActivity
 		
 		
 		//qdq
-	private void $_onClick_b87e24e8ee(View v) {
+	private void $_onClick_qdq_tc(View v) {
 
 			final AlertDialog tc;
 			//声明弹窗代码块的布局文件用来获取控件
@@ -1651,7 +1651,7 @@ public class zhuye extends iActivity
 				});
 	}	
 			
-	private void $_onClick_df523f6cff(final View v) {
+	private void $_onClick_开通会员弹窗(final View v) {
 
 			final AlertDialog tc;
 			//声明弹窗代码块的布局文件用来获取控件
@@ -1916,7 +1916,7 @@ public class zhuye extends iActivity
 
 
 	//充值成功弹窗
-		private void $_onClick_e7435ad643(View v) {
+		private void $_onClick_充值成功弹窗(View v) {
 
 			final AlertDialog tc;
 			//声明弹窗代码块的布局文件用来获取控件
@@ -1995,7 +1995,7 @@ public class zhuye extends iActivity
     		}
 
 	
-	private void $_onClick_ab1556e4ec(View v) {
+	private void $_onClick_激活提示(View v) {
 		final AlertDialog tc;
 		//声明弹窗代码块的布局文件用来获取控件
 		View view = View.inflate(lei, R.layout.utw, null);
@@ -2023,7 +2023,7 @@ public class zhuye extends iActivity
 			});
 
 		}
-	private void $_onClick_i000eeae55b(View v) {
+	private void $_onClick_支付弹窗(View v) {
 			final BottomSheetDialog a = new BottomSheetDialog(lei);
 			final View view = a.getLayoutInflater().inflate(R.layout.zftc, null);
 			a.setContentView(view);
@@ -2298,26 +2298,26 @@ public class zhuye extends iActivity
 
 	@Override
 	public void _$_viewAutomaticSettingEvent(Activity activity,View view) {
-		((android.widget.ImageView)findViewById(activity,view,R.id.tx4)).setOnClickListener($_on_setOnClickListener_i11aeec1890);
-		((android.widget.ImageView)findViewById(activity,view,R.id.tx5)).setOnClickListener($_on_setOnClickListener_i4a4248a0f2);
-		((android.widget.LinearLayout)findViewById(activity,view,R.id.xxbj2)).setOnClickListener($_on_setOnClickListener_dc0a1b897b);
-		((android.widget.LinearLayout)findViewById(activity,view,R.id.xxbj3)).setOnClickListener($_on_setOnClickListener_efa568dfe6);
-		((android.widget.LinearLayout)findViewById(activity,view,R.id.xxbj4)).setOnClickListener($_on_setOnClickListener_i9068f5d66e);
-		((android.widget.TextView)findViewById(activity,view,R.id.tc_wb4)).setOnClickListener($_on_setOnClickListener_d30e7936ba);
-		((android.widget.TextView)findViewById(activity,view,R.id.tc_wb5)).setOnClickListener($_on_setOnClickListener_d0c5c08895);
-		((android.widget.TextView)findViewById(activity,view,R.id.tc_wb6)).setOnClickListener($_on_setOnClickListener_i3f0776ece7);
-		((android.widget.TextView)findViewById(activity,view,R.id.tc_wb7)).setOnClickListener($_on_setOnClickListener_i911d670922);
-		((android.widget.TextView)findViewById(activity,view,R.id.down_wb)).setOnClickListener($_on_setOnClickListener_d40759921d);
-		((android.widget.TextView)findViewById(activity,view,R.id.jc_tc)).setOnClickListener($_on_setOnClickListener_e4118c2844);
-		((android.widget.TextView)findViewById(activity,view,R.id.xm_tc)).setOnClickListener($_on_setOnClickListener_i9322ff4d83);
-		((android.widget.TextView)findViewById(activity,view,R.id.hw_tc)).setOnClickListener($_on_setOnClickListener_ae269a0a75);
-		((android.widget.TextView)findViewById(activity,view,R.id.vivo_tc)).setOnClickListener($_on_setOnClickListener_i3c1b427076);
-		((android.widget.TextView)findViewById(activity,view,R.id.oppo_tc)).setOnClickListener($_on_setOnClickListener_i3f2cf34b8a);
-		((android.widget.TextView)findViewById(activity,view,R.id.qdq_tc)).setOnClickListener($_on_setOnClickListener_b87e24e8ee);
-		((android.widget.TextView)findViewById(activity,view,R.id.开通会员弹窗)).setOnClickListener($_on_setOnClickListener_df523f6cff);
-		((android.widget.TextView)findViewById(activity,view,R.id.充值成功弹窗)).setOnClickListener($_on_setOnClickListener_e7435ad643);
-		((android.widget.TextView)findViewById(activity,view,R.id.激活提示)).setOnClickListener($_on_setOnClickListener_ab1556e4ec);
-		((android.widget.TextView)findViewById(activity,view,R.id.支付弹窗)).setOnClickListener($_on_setOnClickListener_i000eeae55b);
+		((android.widget.ImageView)findViewById(activity,view,R.id.tx4)).setOnClickListener($_on_setOnClickListener_tx4);
+		((android.widget.ImageView)findViewById(activity,view,R.id.tx5)).setOnClickListener($_on_setOnClickListener_tx5);
+		((android.widget.LinearLayout)findViewById(activity,view,R.id.xxbj2)).setOnClickListener($_on_setOnClickListener_xxbj2);
+		((android.widget.LinearLayout)findViewById(activity,view,R.id.xxbj3)).setOnClickListener($_on_setOnClickListener_xxbj3);
+		((android.widget.LinearLayout)findViewById(activity,view,R.id.xxbj4)).setOnClickListener($_on_setOnClickListener_xxbj4);
+		((android.widget.TextView)findViewById(activity,view,R.id.tc_wb4)).setOnClickListener($_on_setOnClickListener_tc_wb4);
+		((android.widget.TextView)findViewById(activity,view,R.id.tc_wb5)).setOnClickListener($_on_setOnClickListener_tc_wb5);
+		((android.widget.TextView)findViewById(activity,view,R.id.tc_wb6)).setOnClickListener($_on_setOnClickListener_tc_wb6);
+		((android.widget.TextView)findViewById(activity,view,R.id.tc_wb7)).setOnClickListener($_on_setOnClickListener_tc_wb7);
+		((android.widget.TextView)findViewById(activity,view,R.id.down_wb)).setOnClickListener($_on_setOnClickListener_down_wb);
+		((android.widget.TextView)findViewById(activity,view,R.id.jc_tc)).setOnClickListener($_on_setOnClickListener_jc_tc);
+		((android.widget.TextView)findViewById(activity,view,R.id.xm_tc)).setOnClickListener($_on_setOnClickListener_xm_tc);
+		((android.widget.TextView)findViewById(activity,view,R.id.hw_tc)).setOnClickListener($_on_setOnClickListener_hw_tc);
+		((android.widget.TextView)findViewById(activity,view,R.id.vivo_tc)).setOnClickListener($_on_setOnClickListener_vivo_tc);
+		((android.widget.TextView)findViewById(activity,view,R.id.oppo_tc)).setOnClickListener($_on_setOnClickListener_oppo_tc);
+		((android.widget.TextView)findViewById(activity,view,R.id.qdq_tc)).setOnClickListener($_on_setOnClickListener_qdq_tc);
+		((android.widget.TextView)findViewById(activity,view,R.id.开通会员弹窗)).setOnClickListener($_on_setOnClickListener_开通会员弹窗);
+		((android.widget.TextView)findViewById(activity,view,R.id.充值成功弹窗)).setOnClickListener($_on_setOnClickListener_充值成功弹窗);
+		((android.widget.TextView)findViewById(activity,view,R.id.激活提示)).setOnClickListener($_on_setOnClickListener_激活提示);
+		((android.widget.TextView)findViewById(activity,view,R.id.支付弹窗)).setOnClickListener($_on_setOnClickListener_支付弹窗);
 		__layoutIsLoaded(activity, view);
 	}
 
@@ -2517,163 +2517,163 @@ public class zhuye extends iActivity
 		return Double.parseDouble(df.format(value)); //返回的是String类，所以我们得转一下。  
 	}
 
-	private View.OnClickListener $_on_setOnClickListener_i000eeae55b = new View.OnClickListener(){
+	private View.OnClickListener $_on_setOnClickListener_支付弹窗 = new View.OnClickListener(){
 		@Override
 		public void onClick(View view)
 		{
-			$_onClick_i000eeae55b(view);
+			$_onClick_支付弹窗(view);
 		}
 	};
 
-	private View.OnClickListener $_on_setOnClickListener_ab1556e4ec = new View.OnClickListener(){
+	private View.OnClickListener $_on_setOnClickListener_激活提示 = new View.OnClickListener(){
 		@Override
 		public void onClick(View view)
 		{
-			$_onClick_ab1556e4ec(view);
+			$_onClick_激活提示(view);
 		}
 	};
 
-	private View.OnClickListener $_on_setOnClickListener_e7435ad643 = new View.OnClickListener(){
+	private View.OnClickListener $_on_setOnClickListener_充值成功弹窗 = new View.OnClickListener(){
 		@Override
 		public void onClick(View view)
 		{
-			$_onClick_e7435ad643(view);
+			$_onClick_充值成功弹窗(view);
 		}
 	};
 
-	private View.OnClickListener $_on_setOnClickListener_df523f6cff = new View.OnClickListener(){
+	private View.OnClickListener $_on_setOnClickListener_开通会员弹窗 = new View.OnClickListener(){
 		@Override
 		public void onClick(View view)
 		{
-			$_onClick_df523f6cff(view);
+			$_onClick_开通会员弹窗(view);
 		}
 	};
 
-	private View.OnClickListener $_on_setOnClickListener_b87e24e8ee = new View.OnClickListener(){
+	private View.OnClickListener $_on_setOnClickListener_qdq_tc = new View.OnClickListener(){
 		@Override
 		public void onClick(View view)
 		{
-			$_onClick_b87e24e8ee(view);
+			$_onClick_qdq_tc(view);
 		}
 	};
 
-	private View.OnClickListener $_on_setOnClickListener_i3f2cf34b8a = new View.OnClickListener(){
+	private View.OnClickListener $_on_setOnClickListener_oppo_tc = new View.OnClickListener(){
 		@Override
 		public void onClick(View view)
 		{
-			$_onClick_i3f2cf34b8a(view);
+			$_onClick_oppo_tc(view);
 		}
 	};
 
-	private View.OnClickListener $_on_setOnClickListener_i3c1b427076 = new View.OnClickListener(){
+	private View.OnClickListener $_on_setOnClickListener_vivo_tc = new View.OnClickListener(){
 		@Override
 		public void onClick(View view)
 		{
-			$_onClick_i3c1b427076(view);
+			$_onClick_vivo_tc(view);
 		}
 	};
 
-	private View.OnClickListener $_on_setOnClickListener_ae269a0a75 = new View.OnClickListener(){
+	private View.OnClickListener $_on_setOnClickListener_hw_tc = new View.OnClickListener(){
 		@Override
 		public void onClick(View view)
 		{
-			$_onClick_ae269a0a75(view);
+			$_onClick_hw_tc(view);
 		}
 	};
 
-	private View.OnClickListener $_on_setOnClickListener_i9322ff4d83 = new View.OnClickListener(){
+	private View.OnClickListener $_on_setOnClickListener_xm_tc = new View.OnClickListener(){
 		@Override
 		public void onClick(View view)
 		{
-			$_onClick_i9322ff4d83(view);
+			$_onClick_xm_tc(view);
 		}
 	};
 
-	private View.OnClickListener $_on_setOnClickListener_e4118c2844 = new View.OnClickListener(){
+	private View.OnClickListener $_on_setOnClickListener_jc_tc = new View.OnClickListener(){
 		@Override
 		public void onClick(View view)
 		{
-			$_onClick_e4118c2844(view);
+			$_onClick_jc_tc(view);
 		}
 	};
 
-	private View.OnClickListener $_on_setOnClickListener_d40759921d = new View.OnClickListener(){
+	private View.OnClickListener $_on_setOnClickListener_down_wb = new View.OnClickListener(){
 		@Override
 		public void onClick(View view)
 		{
-			$_onClick_d40759921d(view);
+			$_onClick_down_wb(view);
 		}
 	};
 
-	private View.OnClickListener $_on_setOnClickListener_i911d670922 = new View.OnClickListener(){
+	private View.OnClickListener $_on_setOnClickListener_tc_wb7 = new View.OnClickListener(){
 		@Override
 		public void onClick(View view)
 		{
-			$_onClick_i911d670922(view);
+			$_onClick_tc_wb7(view);
 		}
 	};
 
-	private View.OnClickListener $_on_setOnClickListener_i3f0776ece7 = new View.OnClickListener(){
+	private View.OnClickListener $_on_setOnClickListener_tc_wb6 = new View.OnClickListener(){
 		@Override
 		public void onClick(View view)
 		{
-			$_onClick_i3f0776ece7(view);
+			$_onClick_tc_wb6(view);
 		}
 	};
 
-	private View.OnClickListener $_on_setOnClickListener_d0c5c08895 = new View.OnClickListener(){
+	private View.OnClickListener $_on_setOnClickListener_tc_wb5 = new View.OnClickListener(){
 		@Override
 		public void onClick(View view)
 		{
-			$_onClick_d0c5c08895(view);
+			$_onClick_tc_wb5(view);
 		}
 	};
 
-	private View.OnClickListener $_on_setOnClickListener_d30e7936ba = new View.OnClickListener(){
+	private View.OnClickListener $_on_setOnClickListener_tc_wb4 = new View.OnClickListener(){
 		@Override
 		public void onClick(View view)
 		{
-			$_onClick_d30e7936ba(view);
+			$_onClick_tc_wb4(view);
 		}
 	};
 
-	private View.OnClickListener $_on_setOnClickListener_i9068f5d66e = new View.OnClickListener(){
+	private View.OnClickListener $_on_setOnClickListener_xxbj4 = new View.OnClickListener(){
 		@Override
 		public void onClick(View view)
 		{
-			$_onClick_i9068f5d66e(view);
+			$_onClick_xxbj4(view);
 		}
 	};
 
-	private View.OnClickListener $_on_setOnClickListener_efa568dfe6 = new View.OnClickListener(){
+	private View.OnClickListener $_on_setOnClickListener_xxbj3 = new View.OnClickListener(){
 		@Override
 		public void onClick(View view)
 		{
-			$_onClick_efa568dfe6(view);
+			$_onClick_xxbj3(view);
 		}
 	};
 
-	private View.OnClickListener $_on_setOnClickListener_dc0a1b897b = new View.OnClickListener(){
+	private View.OnClickListener $_on_setOnClickListener_xxbj2 = new View.OnClickListener(){
 		@Override
 		public void onClick(View view)
 		{
-			$_onClick_dc0a1b897b(view);
+			$_onClick_xxbj2(view);
 		}
 	};
 
-	private View.OnClickListener $_on_setOnClickListener_i4a4248a0f2 = new View.OnClickListener(){
+	private View.OnClickListener $_on_setOnClickListener_tx5 = new View.OnClickListener(){
 		@Override
 		public void onClick(View view)
 		{
-			$_onClick_i4a4248a0f2(view);
+			$_onClick_tx5(view);
 		}
 	};
 
-	private View.OnClickListener $_on_setOnClickListener_i11aeec1890 = new View.OnClickListener(){
+	private View.OnClickListener $_on_setOnClickListener_tx4 = new View.OnClickListener(){
 		@Override
 		public void onClick(View view)
 		{
-			$_onClick_i11aeec1890(view);
+			$_onClick_tx4(view);
 		}
 	};
 }

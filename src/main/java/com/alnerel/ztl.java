@@ -72,13 +72,13 @@ _$_viewAutomaticSettingEvent();//自动绑定事件
     public String url;
 
     //点击事件
-    private android.view.View.OnClickListener $_on_setOnClickListener_i38cf17850d = new android.view.View.OnClickListener() {
+    private android.view.View.OnClickListener $_on_setOnClickListener_xxbj15 = new android.view.View.OnClickListener() {
         public void onClick(View _view) {
-            $_onClick_i38cf17850d(_view);
+            $_onClick_xxbj15(_view);
         }
     };
 
-    private void $_onClick_i38cf17850d(View _view) {
+    private void $_onClick_xxbj15(View _view) {
         url = "https://wwp.lanzoup.com/iX5UG0y0kxgj";
         st.tc(R.mipmap.cloud_download, "文件下载", "请选择一种下载方式！", "内部下载", "浏览器下载", new DialogInterface.OnClickListener() {
             //第一个按钮（左边）的响应事件
@@ -98,24 +98,24 @@ _$_viewAutomaticSettingEvent();//自动绑定事件
         });
     }
 
-    private android.view.View.OnClickListener $_on_setOnClickListener_i0726d8c523 = new android.view.View.OnClickListener() {
+    private android.view.View.OnClickListener $_on_setOnClickListener_xxbj13 = new android.view.View.OnClickListener() {
         public void onClick(View _view) {
-            $_onClick_i0726d8c523(_view);
+            $_onClick_xxbj13(_view);
         }
     };
 
-    private void $_onClick_i0726d8c523(View _view) {
+    private void $_onClick_xxbj13(View _view) {
 
         gj.tz(ydsjc.class, new String[]{"wz", "bt"}, new String[]{"https://sharechain.qq.com/7c170d4ddebd513d313b90cb62165add", "状态栏图文教程"});
     }
 
-    private android.view.View.OnClickListener $_on_setOnClickListener_d40759921d = new android.view.View.OnClickListener() {
+    private android.view.View.OnClickListener $_on_setOnClickListener_down_wb = new android.view.View.OnClickListener() {
         public void onClick(View _view) {
-            $_onClick_d40759921d(_view);
+            $_onClick_down_wb(_view);
         }
     };
 
-    private void $_onClick_d40759921d(View _view) {
+    private void $_onClick_down_wb(View _view) {
 
         final View dialog_view = View.inflate(lei, R.layout.download, null);
 
@@ -276,14 +276,14 @@ _$_viewAutomaticSettingEvent();//自动绑定事件
 
     @Override
     public void _$_viewAutomaticSettingEvent(Activity _act, View _view) {
-        ((LinearLayout) findViewById(_act, _view, R.id.xxbj15)).setOnClickListener($_on_setOnClickListener_i38cf17850d);
+        ((LinearLayout) findViewById(_act, _view, R.id.xxbj15)).setOnClickListener($_on_setOnClickListener_xxbj15);
         try {
             st.llq(R.id.llq1).csh();
         } catch (Exception e) {
         }
-        ((LinearLayout) findViewById(_act, _view, R.id.xxbj13)).setOnClickListener($_on_setOnClickListener_i0726d8c523);
+        ((LinearLayout) findViewById(_act, _view, R.id.xxbj13)).setOnClickListener($_on_setOnClickListener_xxbj13);
         LinearLayout layout = (LinearLayout) findViewById(_act, _view, R.id.xxbj27);
-        ((TextView) findViewById(_act, _view, R.id.down_wb)).setOnClickListener($_on_setOnClickListener_d40759921d);
+        ((TextView) findViewById(_act, _view, R.id.down_wb)).setOnClickListener($_on_setOnClickListener_down_wb);
         __layoutIsLoaded(_act, _view);
     }
 

@@ -23,13 +23,13 @@ public class zx_list extends iActivity {
         _$_viewAutomaticSettingEvent();//自动绑定事件
     }
     //点击事件
-    private View.OnClickListener $_on_setOnClickListener_e1433e26d6 = new View.OnClickListener() {
+    private View.OnClickListener $_on_setOnClickListener_xxbj1 = new View.OnClickListener() {
         public void onClick(View _view) {
-            $_onClick_e1433e26d6(_view);
+            $_onClick_xxbj1(_view);
         }
     };
 
-    private void $_onClick_e1433e26d6(View _view) {
+    private void $_onClick_xxbj1(View _view) {
         final sj.lb lb = sj.lb(_view);
 
         gj.xc(new Thread() {
@@ -83,7 +83,7 @@ public class zx_list extends iActivity {
 
     @Override
     public void _$_viewAutomaticSettingEvent(Activity _act, View _view) {
-        ((LinearLayout) findViewById(_act, _view, R.id.xxbj1)).setOnClickListener($_on_setOnClickListener_e1433e26d6);
+        ((LinearLayout) findViewById(_act, _view, R.id.xxbj1)).setOnClickListener($_on_setOnClickListener_xxbj1);
         __layoutIsLoaded(_act, _view);
     }
 
