@@ -38,7 +38,7 @@ public class bdsrf extends iActivity {
 					
 					final sj.lb lb=sj.lb(newView);//初始化列表事件
 
-					xxbj xxbj1=(xxbj) st.xxbj(lb.lbxmst(),R.id.xxbj1);
+					xxbj xxbj1=st.xxbj(lb.lbxmst(),R.id.xxbj1);
 					xxbj1.sj.dj(new View.OnClickListener(){
 							@Override
 							public void onClick(View p1) {
@@ -59,7 +59,7 @@ public class bdsrf extends iActivity {
 															zf.json json = zf.json(rt2);
 															Object jr=json.hq(json.json, "code");
 															if(zf.dy(String.valueOf(jr), "true")){
-																zhuye.输入法下载链接=String.valueOf((Object) lb.lbcfsj(-1));
+																zhuye.输入法下载链接=String.valueOf(lb.lbcfsj(-1));
 																
 																//点击VIP下载
 

@@ -28,7 +28,7 @@ public class dd extends iActivity {
 		setContentView(R.layout.dd);
 		bindViewEvents();
 		xt.pm().ztl("#fffafafa", 1);
-		down_wb = ((wb) st.wb(R.id.down_wb)).st;
+		down_wb = st.wb(R.id.down_wb).st;
 	    st.llq(R.id.llq1).zrwz("https://txmov2.a.kwimgs.com/upic/2024/04/15/18/BMjAyNDA0MTUxODQxNDdfMzI5MzA2NTExN18xMjk5MzY2MDI4NDBfMV8z_b_B17936a8ac6099b0ed9cfd311b595aa02.mp4?tag=1-1713188897-std-1-so3id8wx8u-b68818bc413d001c&clientCacheKey=3x24wkv258feuy2_b.mp4&tt=b&di=31e8080c&bp=12681&ali_redirect_ex_hot=66666800&ali_redirect_ex_beacon=1");
 	}
 	

@@ -46,7 +46,7 @@ public class dock extends iActivity {
 
 		xt.pm().ztl("#fffafafa", 1);		
 
-		down_wb = ((wb) st.wb(R.id.down_wb)).st;
+		down_wb = st.wb(R.id.down_wb).st;
 		st.llq(R.id.llq1).zrwz("https://txmov2.a.kwimgs.com/upic/2024/04/15/18/BMjAyNDA0MTUxODU4NDhfMzI5MzA2NTExN18xMjk5MzgzMDgwMDhfMV8z_b_B3dea390759df36195ea1743c6bc84607.mp4?tag=1-1713188940-std-1-bz6wyiicp3-baf3a1242f96e34c&clientCacheKey=3xysxxqdpnwhjh4_b.mp4&tt=b&di=529d11df&bp=12681&ali_redirect_ex_hot=66666800&ali_redirect_ex_beacon=1");
 
 	}

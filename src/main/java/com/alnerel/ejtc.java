@@ -45,7 +45,7 @@ public class ejtc extends iActivity {
 
 		xt.pm().ztl("#fffafafa", 1);
 
-		down_wb = ((wb) st.wb(R.id.down_wb)).st;
+		down_wb = st.wb(R.id.down_wb).st;
 		st.llq(R.id.llq1)
 				.zrwz("https://txmov2.a.kwimgs.com/upic/2024/04/16/12/BMjAyNDA0MTYxMjQ5MTVfMzI5MzA2NTExN18xMjk5OTI0MTcyODVfMV8z_b_B94cd78cc3e6372884601a88693e61b91.mp4?tag=1-1713243223-std-1-yqkij4w2kq-4998913b3b979542&clientCacheKey=3x3zcbwpvk79pn4_b.mp4&tt=b&di=88cc45f&bp=12681&ali_redirect_ex_hot=66666800&ali_redirect_ex_beacon=1");
 

@@ -27,33 +27,33 @@ public class hwzt extends iActivity
 		super.onCreate($_state);
 		setContentView(R.layout.hwzt);
 		_$_viewAutomaticSettingEvent();
-		xt.pm().ztl("#fffafafa", Integer.valueOf(1));
-		this.down_wb = ((i.runlibrary.app.v.wb)st.wb(Integer.valueOf(R.id.down_wb))).st;
-		st.llq(Integer.valueOf(R.id.llq1)).zrwz("https://video.example/hwzt/intro.mp4");
+		xt.pm().ztl("#fffafafa", 1);
+		this.down_wb = st.wb(R.id.down_wb).st;
+		st.llq(R.id.llq1).zrwz("https://video.example/hwzt/intro.mp4");
 	}
 
 	// 把数值截取为两位小数的字符串
 	public String two(double value)
 	{
-		String yxz = sj.zh().zstring(Double.valueOf(value));
+		String yxz = sj.zh().zstring(value);
 		String result;
 		if (zf.cz(yxz, "."))
 		{
 			String aufter = zf.qc(yxz, ".", null);
 			String before = zf.qc(yxz, null, ".");
-			if (!(zf.dy(zf.qc(aufter, Integer.valueOf(0), Integer.valueOf(2)), "") || zf.dy(zf.qc(aufter, Integer.valueOf(0), Integer.valueOf(2)), null) || zf.dy(zf.qc(aufter, Integer.valueOf(0), Integer.valueOf(2)), "null")))
+			if (!(zf.dy(zf.qc(aufter, 0, 2), "") || zf.dy(zf.qc(aufter, 0, 2), null) || zf.dy(zf.qc(aufter, 0, 2), "null")))
 			{
-				result = new StringBuilder(String.valueOf(before)).append(".").append(zf.qc(aufter, Integer.valueOf(0), Integer.valueOf(2))).toString();
+				result = before + "." + zf.qc(aufter, 0, 2);
 			}
 			else
 			{
-				result = new StringBuilder(String.valueOf(before)).append(".00").toString();
+				result = before + ".00";
 			}
 			return result;
 		}
 		else
 		{
-			result = new StringBuilder(String.valueOf(yxz)).append(".00").toString();
+			result = yxz + ".00";
 		}
 		return result;
 	}
@@ -82,14 +82,14 @@ public class hwzt extends iActivity
         //点其他地方不关闭弹窗
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        final jdt jdt1=st.jdt(ll,Integer.valueOf(R.id.jdt1));
-        final wb wb2=st.wb(ll,Integer.valueOf(R.id.wb2));
-        final wb wb3=st.wb(ll,Integer.valueOf(R.id.wb3));
-        final wb wb4=st.wb(ll,Integer.valueOf(R.id.wb4));
+        final jdt jdt1=st.jdt(ll,R.id.jdt1);
+        final wb wb2=st.wb(ll,R.id.wb2);
+        final wb wb3=st.wb(ll,R.id.wb3);
+        final wb wb4=st.wb(ll,R.id.wb4);
 
 
-        final String temp_url=new StringBuilder(String.valueOf(zhuye.path)).append("temp").toString();//缓存目录
-        final String savePath=new StringBuilder(String.valueOf(zhuye.path)).append("save").toString();//保存路径自定义
+        final String temp_url=zhuye.path + "temp";//缓存目录
+        final String savePath=zhuye.path + "save";//保存路径自定义
         final DownloadThreads downloader=
 			wl.xzglq(temp_url, 
 					 savePath, 
@@ -101,7 +101,7 @@ public class hwzt extends iActivity
         Thread thread = new Thread(){
             @Override
             public void run(){
-                String load=new StringBuilder(String.valueOf(zhuye.lzApi)).append(url).toString();
+                String load=zhuye.lzApi + url;
                 final String body=wl.hq(load, "utf-8");
                 gj.jmxc(new Runnable(){
                     @Override
@@ -120,7 +120,7 @@ public class hwzt extends iActivity
                                     gj.ts("解析失败");
                                     return;
                                 }
-                                final String apk = new StringBuilder(String.valueOf(savePath)).append("/").append(name).toString();
+                                final String apk = savePath + "/" + name;
                                 if(wj.cz(apk)){
                                     gj.ts("文件已存在");
                                     dialog.dismiss();
@@ -138,10 +138,10 @@ public class hwzt extends iActivity
                                                 gj.jmxc(new Runnable(){
                                                         @Override
                                                         public void run(){
-                                                            jdt1.sxz(th.wjdx);jdt1.jdz(Long.valueOf(th.yxz));     //进度条
-                                                            wb2.zf(new StringBuilder(String.valueOf(th.xzbfb)).append("%").toString()); //百分比
-                                                            wb3.zf(new StringBuilder(String.valueOf(two(th.xzsd/1024.0))).append("Kb/s").toString());    //速度
-                                                            wb4.zf(new StringBuilder(String.valueOf(two(th.yxz/1048576.0))).append("MB/").append(two(th.wjdx/1048576.0)).append("MB").toString());   //文件大小
+                                                            jdt1.sxz(th.wjdx);jdt1.jdz(th.yxz);     //进度条
+                                                            wb2.zf(th.xzbfb + "%"); //百分比
+                                                            wb3.zf(two(th.xzsd/1024.0) + "Kb/s");    //速度
+                                                            wb4.zf(two(th.yxz/1048576.0) + "MB/" + two(th.wjdx/1048576.0) + "MB");   //文件大小
                                                         }
                                                     });
                                                 if (th.xzzt== 1)gj.sc("正在下载");
@@ -198,7 +198,7 @@ public class hwzt extends iActivity
 	};
 	private void onDownloadMenuClick(View $_base_view){
         url="https://files.example/hwzt-theme";
-        st.tc(Integer.valueOf(R.mipmap.cloud_download),"文件下载","请选择一种下载方式！有不会的问题请联系微信客服，客服微信号：service_example","内部下载","浏览器下载"
+        st.tc(R.mipmap.cloud_download,"文件下载","请选择一种下载方式！有不会的问题请联系微信客服，客服微信号：service_example","内部下载","浏览器下载"
 		//点击事件
             ,new DialogInterface.OnClickListener(){
                 @Override
@@ -242,7 +242,7 @@ public class hwzt extends iActivity
 		xxbj5.setOnClickListener(downloadMenuClickListener);
 
 		LinearLayout l3 = (LinearLayout)findViewById($_activity, $_root, R.id.xxbj4);
-		try{ st.llq(Integer.valueOf(R.id.llq1)).csh(); }catch(Exception e){}
+		try{ st.llq(R.id.llq1).csh(); }catch(Exception e){}
 
 		LinearLayout zt = (LinearLayout)findViewById($_activity, $_root, R.id.xxbj13);
 		zt.setOnClickListener(tutorialClickListener);

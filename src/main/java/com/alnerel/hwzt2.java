@@ -36,7 +36,7 @@ public class hwzt2 extends iActivity {
 		bindEvents();
 		xt.pm().ztl("#fffafafa", 1);
 
-		wb down_wb_wb = (wb) st.wb(R.id.down_wb);
+		wb down_wb_wb = st.wb(R.id.down_wb);
 		down_wb = down_wb_wb.st;
 
 		st.llq(R.id.llq1).zrwz("https://video.example/guide/theme_intro.mp4");
@@ -74,9 +74,9 @@ public class hwzt2 extends iActivity {
 		String a=sj.zh().zstring(d);
 		String b="";
 		if(zf.cz(a,".")){
-			String a1 = zf.qc(a,".",(String) null);
-			String a2 = zf.qc(a,(String) null,".");
-			if(zf.dy(zf.qc(a1,0,2),"")||zf.dy(zf.qc(a1,0,2),(String) null)||zf.dy(zf.qc(a1,0,2),"null")){
+			String a1 = zf.qc(a,".",null);
+			String a2 = zf.qc(a,null,".");
+			if(zf.dy(zf.qc(a1,0,2),"")||zf.dy(zf.qc(a1,0,2),null)||zf.dy(zf.qc(a1,0,2),"null")){
 				b = a2+".00";
 			}else{
 				b = a2+"."+zf.qc(a1,0,2);
@@ -241,7 +241,7 @@ public class hwzt2 extends iActivity {
 																	@Override
 																	public void run(){
 																		jdt1.sxz(downloadThread.wjdx);
-																		jdt1.jdz(Long.valueOf(downloadThread.yxz));
+																		jdt1.jdz(downloadThread.yxz);
 																		sizeView.zf(downloadThread.xzbfb + "%");
 																		speedView.zf(two(downloadThread.xzsd / 1024.0) + "Kb/s");
 																		progressView.zf(two(downloadThread.yxz / 1048576.0) + "MB/" + two(downloadThread.wjdx / 1048576.0) + "MB");

@@ -44,7 +44,7 @@ public class hxqdq1 extends iActivity
 		// inflated layout.
 		_$_viewAutomaticSettingEvent();
 		xt.pm().ztl("#fffafafa", 1);
-		down_wb = ((wb) st.wb(R.id.down_wb)).st;
+		down_wb = st.wb(R.id.down_wb).st;
 		st.llq(R.id.llq1).zrwz("https://media.example/guide/launcher1.mp4");
 	}
 
@@ -212,7 +212,7 @@ public class hxqdq1 extends iActivity
 																	public void run()
 																	{
 																		jdt1.sxz(downloadThread.wjdx);
-																		jdt1.jdz((long) downloadThread.yxz);
+																		jdt1.jdz(downloadThread.yxz);
 																		wb2.zf(downloadThread.xzbfb + "%");
 																		double kb=downloadThread.xzsd;
 																		double mbd=downloadThread.yxz;

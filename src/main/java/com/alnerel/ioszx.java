@@ -63,7 +63,7 @@ public class ioszx extends iActivity {
 		.ztl("#fffafafa", 1);
 		
 		/**获取控件对象**/
-		down_wb = ((wb) st.wb(R.id.down_wb)).st;
+		down_wb = st.wb(R.id.down_wb).st;
 		
 		/**浏览器控件初始加载信息**/
 		st.llq(R.id.llq1).zrwz(

@@ -37,7 +37,7 @@ public class oppozt extends iActivity
 		xt.pm().ztl("#fffafafa",1);
 		//初始化控件
 		//填充数据
-		down_wb = ((wb)st.wb(R.id.down_wb)).st;
+		down_wb = st.wb(R.id.down_wb).st;
 		st.llq(R.id.llq1)
 		.zrwz("http://upmov.a.kwimgs.com/upic/2023/06/06/14/BMjAyMzA2MDYxNDU0MzZfMjM2OTg1NTQ1OV8xMDQ4ODU0OTU0MTJfMV8z_b_B6d6e098b81d13012d05aff7bbef3d53f.mp4?tag=1-1686035083-std-0-sogx6ov1bg-90a27b71d1b5d171&clientCacheKey=3x4w9s7d6ngd5bg_b.mp4&tt=b&di=b62c3201&bp=11731");
 	}

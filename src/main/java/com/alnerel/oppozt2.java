@@ -39,7 +39,7 @@ public class oppozt2 extends iActivity{
 		bindEvents();
 	
 		xt.pm().ztl("#fffafafa", 1);
-		down_wb=((wb)st.wb(R.id.down_wb)).st;
+		down_wb=st.wb(R.id.down_wb).st;
 	
 		st.llq(R.id.llq1).zrwz("http://jsmov3.a.yximgs.com/upic/2023/06/06/17/BMjAyMzA2MDYxNzMwMzBfMjM2OTg1NTQ1OV8xMDQ4OTQ0OTE5MzRfMV8z_b_B43ea02b1fe1cc6299a06dfed0d69c5ae.mp4?tag=1-1687344846-std-0-hcf1schjkr-461880a514bfba3f&clientCacheKey=3x5gueqedd4mygc_b.mp4&tt=b&di=b62c3201&bp=11731");
 	}

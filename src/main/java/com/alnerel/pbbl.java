@@ -37,7 +37,7 @@ public class pbbl extends iActivity{
 		bindEvents();
 	
 		xt.pm().ztl("#fffafafa", 1);
-		down_wb=((wb)st.wb(R.id.down_wb)).st;
+		down_wb=st.wb(R.id.down_wb).st;
 		
 		st.llq(R.id.llq1).zrwz("https://txmov2.a.kwimgs.com/upic/2021/11/06/09/BMjAyMTExMDYwOTE3NDlfMjEzMzQyOTE4NF82MDMyNzU2Nzg1OV8yXzM=_b_Bc4408e1031735d86d6fc0fda28ef3af3.mp4?tag=1-1647430412-std-1-cv29mywkvu-1e39b65ab1bcdfb8&clientCacheKey=3x5czm78ttsnfym_b.mp4&tt=b&di=79c43beb&bp=12681");
 	}

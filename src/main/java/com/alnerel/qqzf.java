@@ -91,7 +91,7 @@ public class qqzf extends iActivity
         d.getWindow().setBackgroundDrawable(d2);
         d.setCanceledOnTouchOutside(true);
 		st.llq(inflate, R.id.llq1).zrwz("http://docs.app.example/?id=4");
-		xxbj x = (xxbj) st.xxbj(inflate, R.id.xxbj1);
+		xxbj x = st.xxbj(inflate, R.id.xxbj1);
 		x.sj.dj(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -108,7 +108,7 @@ public class qqzf extends iActivity
         d.getWindow().setBackgroundDrawable(d2);
         d.setCanceledOnTouchOutside(false);
 		st.llq(inflate, R.id.llq1).zrwz("https://sharechain.qq.com/79c57188f451bac5310412d2a79627be");
-		wb x = (wb) st.wb(inflate, R.id.wb1);
+		wb x = st.wb(inflate, R.id.wb1);
 		x.sj.dj(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {

@@ -355,7 +355,7 @@ public class rw extends iActivity{
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable());//设置背景透明
 		dialog.setCanceledOnTouchOutside(false);//点外不消失
 		st.llq(layout, R.id.llq1).zrwz("http://help.example/?id=4");
-		((xxbj) st.xxbj(layout, R.id.xxbj1)).sj.dj(new View.OnClickListener(){
+		st.xxbj(layout, R.id.xxbj1).sj.dj(new View.OnClickListener(){
 				public void onClick(View information){
 					dialog.dismiss();
 				}

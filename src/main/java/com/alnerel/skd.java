@@ -36,25 +36,25 @@ public class skd extends iActivity {
         xt.pm();
         
         // 获取拖动条与数值文本视图
-        tdt1 = st.tdt(Integer.valueOf(R.id.tdt1));
-        wb5 = st.wb(Integer.valueOf(R.id.wb5));
-        tdt2 = st.tdt(Integer.valueOf(R.id.tdt2));
-        wb9 = st.wb(Integer.valueOf(R.id.wb9));
-        tdt3 = st.tdt(Integer.valueOf(R.id.tdt3));
-        wb13 = st.wb(Integer.valueOf(R.id.wb13));
-        tdt4 = st.tdt(Integer.valueOf(R.id.tdt4));
-        wb17 = st.wb(Integer.valueOf(R.id.wb17));
+        tdt1 = st.tdt(R.id.tdt1);
+        wb5 = st.wb(R.id.wb5);
+        tdt2 = st.tdt(R.id.tdt2);
+        wb9 = st.wb(R.id.wb9);
+        tdt3 = st.tdt(R.id.tdt3);
+        wb13 = st.wb(R.id.wb13);
+        tdt4 = st.tdt(R.id.tdt4);
+        wb17 = st.wb(R.id.wb17);
         
         // 获取数值转换工具
         zh = sj.zh();
         
         // 读取存储的配置值
-        String checkObjectData = wj.dqwb(new StringBuilder(String.valueOf(main.file)).append(path).append("顶边.so").toString());
+        String checkObjectData = wj.dqwb(main.file + path + "顶边.so");
         // Each path is main.file, then path, then the file name, joined with no separator added,
         // so path has to keep its trailing "/".
-        String checkButtonData = wj.dqwb(new StringBuilder(String.valueOf(main.file)).append(path).append("左边.so").toString());
-        String checkBoxData = wj.dqwb(new StringBuilder(String.valueOf(main.file)).append(path).append("宽度.so").toString());
-        String checkTextData = wj.dqwb(new StringBuilder(String.valueOf(main.file)).append(path).append("高度.so").toString());
+        String checkButtonData = wj.dqwb(main.file + path + "左边.so");
+        String checkBoxData = wj.dqwb(main.file + path + "宽度.so");
+        String checkTextData = wj.dqwb(main.file + path + "高度.so");
         
         // 解析并设置上边距
         if (!zf.dy(checkObjectData, null)) {
@@ -62,13 +62,13 @@ public class skd extends iActivity {
             // NumberFormatException, and nothing in onCreate catches it.
             顶边 = zh.zint(Integer.parseInt(checkObjectData));
         }
-        tdt1.jdz(Integer.valueOf(顶边));
+        tdt1.jdz(顶边);
         
         // 解析并设置左边距
         if (!zf.dy(checkButtonData, null)) {
             左边 = zh.zint(Integer.parseInt(checkButtonData));
         }
-        tdt2.jdz(Integer.valueOf(左边));
+        tdt2.jdz(左边);
         
         // 解析并设置宽度
         if (!zf.dy(checkBoxData, null)) {
@@ -77,12 +77,12 @@ public class skd extends iActivity {
             // disagree until the slider moves. Saving before then writes "-2" back to the file.
             if (宽度 == 0) {
                 宽度 = -2;
-                tdt3.jdz(Integer.valueOf(0));
+                tdt3.jdz(0);
             } else {
-                tdt3.jdz(Integer.valueOf(宽度));
+                tdt3.jdz(宽度);
             }
         } else {
-            tdt3.jdz(Integer.valueOf(宽度));
+            tdt3.jdz(宽度);
         }
         
         // 解析并设置高度
@@ -91,12 +91,12 @@ public class skd extends iActivity {
             // Same rule as width: a stored 0 sets the field to -2 while the slider shows 0.
             if (高度 == 0) {
                 高度 = -2;
-                tdt4.jdz(Integer.valueOf(0));
+                tdt4.jdz(0);
             } else {
-                tdt4.jdz(Integer.valueOf(高度));
+                tdt4.jdz(高度);
             }
         } else {
-            tdt4.jdz(Integer.valueOf(高度));
+            tdt4.jdz(高度);
         }
         
         // 发送广播隐藏浮动窗口
@@ -110,11 +110,11 @@ public class skd extends iActivity {
     // 保存并更新浮动窗口位置
     public void 更新悬浮窗() {
         try {
-            gj.sc(new StringBuilder(String.valueOf(main.file)).append(path).append("左边.so").toString());
+            gj.sc(main.file + path + "左边.so");
             // Write failures are caught here and the service below is still updated, so the saved
             // files and the live window can differ.
-            wj.xrwb(new StringBuilder(String.valueOf(main.file)).append(path).append("左边.so").toString(), new StringBuilder(String.valueOf(左边)).toString());
-            wj.xrwb(new StringBuilder(String.valueOf(main.file)).append(path).append("顶边.so").toString(), new StringBuilder(String.valueOf(顶边)).toString());
+            wj.xrwb(main.file + path + "左边.so", String.valueOf(左边));
+            wj.xrwb(main.file + path + "顶边.so", String.valueOf(顶边));
         } catch (Throwable e) {
             gj.sc(e);
         }
@@ -129,8 +129,8 @@ public class skd extends iActivity {
     public void 更新控件() {
         try {
             // Both width and height are rewritten each time either one changes.
-            wj.xrwb(new StringBuilder(String.valueOf(main.file)).append(path).append("宽度.so").toString(), new StringBuilder(String.valueOf(宽度)).toString());
-            wj.xrwb(new StringBuilder(String.valueOf(main.file)).append(path).append("高度.so").toString(), new StringBuilder(String.valueOf(高度)).toString());
+            wj.xrwb(main.file + path + "宽度.so", String.valueOf(宽度));
+            wj.xrwb(main.file + path + "高度.so", String.valueOf(高度));
         } catch (Throwable e) {
             gj.sc(e);
         }
@@ -147,7 +147,7 @@ public class skd extends iActivity {
     }
     
     private void onToggleClick(View v) {
-        wb buttonView = st.wb(Integer.valueOf(R.id.wb2));
+        wb buttonView = st.wb(R.id.wb2);
         // The button's own text holds the toggle state. "启动" leads to showing the view and any
         // other text leads to hiding it, so both labels must change together.
         if (zf.dy(buttonView.zf(), "启动")) {
@@ -182,7 +182,7 @@ public class skd extends iActivity {
      * drag.
      */
     private void onTopProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        wb5.zf(Integer.valueOf(progress));
+        wb5.zf(progress);
         // This runs on every progress step, so a drag rewrites both position files once per step.
         顶边 = progress;
         更新悬浮窗();
@@ -197,16 +197,16 @@ public class skd extends iActivity {
     private void onTopIncreaseClick(View v) {
         // Steps by one. There is no range check here.
         int currentValue = tdt1.jdz();
-        tdt1.jdz(Integer.valueOf(currentValue + 1));
+        tdt1.jdz(currentValue + 1);
     }
     
     private void onTopDecreaseClick(View v) {
         int currentValue = tdt1.jdz();
-        tdt1.jdz(Integer.valueOf(currentValue - 1));
+        tdt1.jdz(currentValue - 1);
     }
     
     private void onLeftProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        wb9.zf(Integer.valueOf(progress));
+        wb9.zf(progress);
         左边 = progress;
         更新悬浮窗();
     }
@@ -219,16 +219,16 @@ public class skd extends iActivity {
     
     private void onLeftIncreaseClick(View v) {
         int currentValue = tdt2.jdz();
-        tdt2.jdz(Integer.valueOf(currentValue + 1));
+        tdt2.jdz(currentValue + 1);
     }
     
     private void onLeftDecreaseClick(View v) {
         int currentValue = tdt2.jdz();
-        tdt2.jdz(Integer.valueOf(currentValue - 1));
+        tdt2.jdz(currentValue - 1);
     }
     
     private void onWidthProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        wb13.zf(Integer.valueOf(progress));
+        wb13.zf(progress);
         宽度 = progress == 0 ? -2 : progress;
         更新控件();
     }
@@ -241,17 +241,17 @@ public class skd extends iActivity {
     
     private void onWidthIncreaseClick(View v) {
         int currentValue = tdt3.jdz();
-        tdt3.jdz(Integer.valueOf(currentValue + 1));
+        tdt3.jdz(currentValue + 1);
     }
     
     private void onWidthDecreaseClick(View v) {
         int currentValue = tdt3.jdz();
-        tdt3.jdz(Integer.valueOf(currentValue - 1));
+        tdt3.jdz(currentValue - 1);
     }
     
     private void onHeightProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         try {
-            wb17.zf(Integer.valueOf(progress));
+            wb17.zf(progress);
             高度 = progress == 0 ? -2 : progress;
             更新控件();
         } catch (Throwable e) {
@@ -267,12 +267,12 @@ public class skd extends iActivity {
     
     private void onHeightIncreaseClick(View v) {
         int currentValue = tdt4.jdz();
-        tdt4.jdz(Integer.valueOf(currentValue + 1));
+        tdt4.jdz(currentValue + 1);
     }
     
     private void onHeightDecreaseClick(View v) {
         int currentValue = tdt4.jdz();
-        tdt4.jdz(Integer.valueOf(currentValue - 1));
+        tdt4.jdz(currentValue - 1);
     }
     
     private void _$_viewAutomaticSettingEvent() {

@@ -21,7 +21,7 @@ public class ss_list extends iActivity {
 	public final ss_list 类 = this;
 
 	private void onVipCheckClick(View v) {
-		final Object tagValue = sj.lb(v).lbcfsj(Integer.valueOf(-1));
+		final Object tagValue = sj.lb(v).lbcfsj(-1);
 		if ((zf.dy(tagValue, null)) || (zf.dy(tagValue, "null"))) {
 			gj.ts("暂未上线，尽请期待");
 			return ; }
@@ -29,7 +29,7 @@ public class ss_list extends iActivity {
 			@Override
 			public void run() {
 				final String[] params = { "act=getvip", "device=" + xt.sbxx().imei() };
-				final String str2 = wl.hq(new StringBuilder(String.valueOf(zhuye.url)).append("/api.php").toString(), params, "utf-8");
+				final String str2 = wl.hq(zhuye.url + "/api.php", params, "utf-8");
 				gj.jmxc(new Runnable() {
 
 					@Override

@@ -49,7 +49,7 @@ public class ssdh extends iActivity {
 
 	private void onCloudDownloadClick(View v) {
 		url = "https://share.example/ssdh-file";
-		st.tc(Integer.valueOf(R.mipmap.cloud_download), "文件下载"
+		st.tc(R.mipmap.cloud_download, "文件下载"
 							, "请选择一种下载方式！","内部下载","浏览器下载", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						down_wb.performClick();					}
@@ -63,17 +63,17 @@ public class ssdh extends iActivity {
 		super.onCreate(savedInstanceState);
 		 setContentView(R.layout.ssdh);
 		_$_viewAutomaticSettingEvent();
-		xt.pm().ztl("#fffafafa", Integer.valueOf(1));
+		xt.pm().ztl("#fffafafa", 1);
 
-		down_wb = ((wb) st.wb(Integer.valueOf(R.id.down_wb))).st;
+		down_wb = st.wb(R.id.down_wb).st;
 		
 
-		 st.llq(Integer.valueOf(R.id.llq1)).zrwz("https://video.example/ssdh/intro.mp4");
+		 st.llq(R.id.llq1).zrwz("https://video.example/ssdh/intro.mp4");
 
 
 	}
 	/**保留两位小数**/ 	public String two(double number) {
-			String numberString = sj.zh().zstring(Double.valueOf(number)); if (zf.cz(numberString, ".")) { String str1 = zf.qc(numberString, ".", null); String str2 = zf.qc(numberString, null, "."); if (!zf.dy(zf.qc(str1, Integer.valueOf(0), Integer.valueOf(2)) , "") && !zf.dy(zf.qc(str1, Integer.valueOf(0), Integer.valueOf(2)) , null) && !zf.dy(zf.qc(str1, Integer.valueOf(0), Integer.valueOf(2)) , "null")) { return (str2 + "." + zf.qc(str1, Integer.valueOf(0), Integer.valueOf(2))); } else { return (str2 + ".00"); } } else { return numberString + ".00"; } 	}
+			String numberString = sj.zh().zstring(number); if (zf.cz(numberString, ".")) { String str1 = zf.qc(numberString, ".", null); String str2 = zf.qc(numberString, null, "."); if (!zf.dy(zf.qc(str1, 0, 2) , "") && !zf.dy(zf.qc(str1, 0, 2) , null) && !zf.dy(zf.qc(str1, 0, 2) , "null")) { return (str2 + "." + zf.qc(str1, 0, 2)); } else { return (str2 + ".00"); } } else { return numberString + ".00"; } 	}
 
 		private void onTutorialClick(View v) {
 			String[] wz={"wz","bt"};
@@ -87,30 +87,30 @@ public class ssdh extends iActivity {
 			showDialog.getWindow().setBackgroundDrawable(colorDrawable);
 			showDialog.setCanceledOnTouchOutside(false);
 			showDialog.setCancelable(false);
-			final jdt progressBar = (jdt)st.jdt(inflate, Integer.valueOf(R.id.jdt1));
-			final wb progressText = (wb)st.wb(inflate, Integer.valueOf(R.id.wb2));
-			final wb speedText = (wb)st.wb(inflate, Integer.valueOf(R.id.wb3));
-			final wb sizeText = (wb)st.wb(inflate, Integer.valueOf(R.id.wb4));
-		final String savePath = new StringBuilder(String.valueOf(zhuye.path)).append("save").toString();
-			final DownloadThreads downloadThreads = wl.xzglq(new StringBuilder(String.valueOf(zhuye.path)).append("temp").toString(), savePath, new DownloadThreads.OnDownloadThreadsListener() {
+			final jdt progressBar = st.jdt(inflate, R.id.jdt1);
+			final wb progressText = st.wb(inflate, R.id.wb2);
+			final wb speedText = st.wb(inflate, R.id.wb3);
+			final wb sizeText = st.wb(inflate, R.id.wb4);
+		final String savePath = zhuye.path + "save";
+			final DownloadThreads downloadThreads = wl.xzglq(zhuye.path + "temp", savePath, new DownloadThreads.OnDownloadThreadsListener() {
 					public void resultStatus(int states, String message, Object arg, DownloadThreads.DownloadThread downloadThread) {
 						}
 					});
 			gj.xc(new Thread() {
 						public void run() {
-							String str1 = new StringBuilder(String.valueOf(zhuye.lzApi)).append(url).toString();
+							String str1 = zhuye.lzApi + url;
 							final String str2 = wl.hq(str1, "utf-8");
 							gj.jmxc(new Runnable() {
 										public void run() {
 								try {
-									zf.json response = zf.json(str2); JSONObject jSONObject = response.json; Object nr = response.hq(jSONObject, "code"); if (zf.dy(nr, Integer.valueOf(200))) { final Object downUrl = response.hq(jSONObject, "downurl"); final Object name = response.hq(jSONObject, "name"); final String apkPath = new StringBuilder(String.valueOf(savePath)).append("/").append(name).toString(); if (!isInsideFolder(savePath, String.valueOf(name))) { showDialog.dismiss(); gj.ts("解析失败"); } else if (wj.cz(apkPath)) { gj.ts("文件已存在"); showDialog.dismiss(); wj.dk(apkPath); } else { gj.xc(new Thread() {
+									zf.json response = zf.json(str2); JSONObject jSONObject = response.json; Object nr = response.hq(jSONObject, "code"); if (zf.dy(nr, 200)) { final Object downUrl = response.hq(jSONObject, "downurl"); final Object name = response.hq(jSONObject, "name"); final String apkPath = savePath + "/" + name; if (!isInsideFolder(savePath, String.valueOf(name))) { showDialog.dismiss(); gj.ts("解析失败"); } else if (wj.cz(apkPath)) { gj.ts("文件已存在"); showDialog.dismiss(); wj.dk(apkPath); } else { gj.xc(new Thread() {
 																	public void run() {
 												final DownloadThreads.DownloadThread downloadThread = downloadThreads.j(downUrl, name);
 												// the state is read again after each poll, so a state of 3 or more ends the loop too
 												int i = downloadThread.xzzt; while (i < 3) {
 													gj.zt(100); gj.jmxc(new Runnable() {
 																	public void run() {
-																progressBar.sxz(downloadThread.wjdx); progressBar.jdz(Long.valueOf(downloadThread.yxz)); progressText.zf(new StringBuilder(String.valueOf(downloadThread.xzbfb)).append("%").toString()); double d1 = downloadThread.xzsd; Double.isNaN(d1); double d2 = downloadThread.yxz; Double.isNaN(d2); double d3 = downloadThread.wjdx; Double.isNaN(d3); speedText.zf(new StringBuilder(String.valueOf(two(d1 / 1024.0D))).append("Kb/s").toString()); sizeText.zf(new StringBuilder(String.valueOf(two(d2 / 1048576.0D))).append("MB/").append(two(d3 / 1048576.0D)).append("MB").toString()); 	}
+																progressBar.sxz(downloadThread.wjdx); progressBar.jdz(downloadThread.yxz); progressText.zf(downloadThread.xzbfb + "%"); speedText.zf(two(downloadThread.xzsd / 1024.0) + "Kb/s"); sizeText.zf(two(downloadThread.yxz / 1048576.0) + "MB/" + two(downloadThread.wjdx / 1048576.0) + "MB"); 	}
 															});
 													if (downloadThread.xzzt == 1) { gj.sc("正在下载"); }
 													if (downloadThread.xzzt == 2 && downloadThread.yxz == downloadThread.wjdx) { gj.jmxc(new Runnable() {
@@ -144,7 +144,7 @@ public class ssdh extends iActivity {
 
 	@Override public void _$_viewAutomaticSettingEvent(android.app.Activity _activity,android.view.View _view){
 		((LinearLayout) findViewById(_activity,_view ,R.id.xxbj15)).setOnClickListener(onCloudDownloadClickListener);
-		try{ st.llq(Integer.valueOf(R.id.llq1)).csh(); }catch(Exception e){}
+		try{ st.llq(R.id.llq1).csh(); }catch(Exception e){}
 		((LinearLayout) findViewById(_activity,_view ,R.id.xxbj13)).setOnClickListener(onTutorialClickListener);
 		final LinearLayout xxbj27 = (LinearLayout) findViewById(_activity,_view ,R.id.xxbj27);
 		((TextView) findViewById(_activity,_view ,R.id.down_wb)).setOnClickListener(onDownloadClickListener);

@@ -81,7 +81,7 @@ public class to_pay_web extends iActivity {
 		tc.setCanceledOnTouchOutside(true);
 		llq hak= st.llq(utw, R.id.llq1);
 		hak.zrwz("http://ht.support.example/?id=4");
-		xxbj xxbj1=(xxbj)st.xxbj(utw, R.id.xxbj1);
+		xxbj xxbj1=st.xxbj(utw, R.id.xxbj1);
 		xxbj1.sj.dj(new View.OnClickListener(){
 				@Override 
 				public void onClick(View p1)
@@ -99,7 +99,7 @@ public class to_pay_web extends iActivity {
 		tc.setCanceledOnTouchOutside(false);
 		llq hak= st.llq(utw, R.id.llq1);
 		hak.zrwz("https://sharechain.qq.com/79c57188f451bac5310412d2a79627be");
-		wb xxbj1=(wb)st.wb(utw, R.id.wb1);
+		wb xxbj1=st.wb(utw, R.id.wb1);
 		xxbj1.sj.dj(new View.OnClickListener(){
 				@Override 
 				public void onClick(View p1)

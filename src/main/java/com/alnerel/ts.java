@@ -44,7 +44,7 @@ public class ts extends iActivity {
 											}else{
 											gj.ts("当前登录系统正在维护，请稍后再试！");
 											gj.tz(bc2.class);
-											((wb)st.wb(R.id.tc_wb4)).st.performClick();
+											st.wb(R.id.tc_wb4).st.performClick();
 											}
 										} catch (Throwable e) {
 

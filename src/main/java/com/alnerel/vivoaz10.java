@@ -98,7 +98,7 @@ public class vivoaz10 extends iActivity
         bindViewEvents();
 
         xt.pm().ztl("#fffafafa", 1);
-        down_wb = ((wb) st.wb(R.id.down_wb)).st;
+        down_wb = st.wb(R.id.down_wb).st;
 
         st.llq(R.id.llq1).zrwz("http://jsmov3.a.yximgs.com/upic/2023/06/06/10/BMjAyMzA2MDYxMDI1MzhfMjM2OTg1NTQ1OV8xMDQ4NzAzOTYxMTVfMV8z_b_B4bb4e8a63c1dd12e7afcdf1c5e8062b2.mp4?tag=1-1687345009-std-0-pvxjhrobxx-9ff7e4cb576f7e86&clientCacheKey=3xkpzzkfme9zesc_b.mp4&tt=b&di=6a356b63&bp=11731");
     }

@@ -64,7 +64,7 @@ public class vivoaz11 extends iActivity
 
         // 在onCreate中进行各种初始化和变量定义的初始化
 		xt.pm().ztl("#fffafafa", 1);
-        down_wb = ((wb) st.wb(R.id.down_wb)).st;
+        down_wb = st.wb(R.id.down_wb).st;
         
         st.llq(R.id.llq1).zrwz("https://txmov2.a.kwimgs.com/upic/2023/12/09/22/BMjAyMzEyMDkyMjM3MDhfMzI0NTI3MjgzNF8xMTkyNTg4NjQ4NThfMV8z_b_B153af94932b67d51f882dc7b0c7f8408.mp4?tag=1-1702137245-std-1-odqb89ydr0-60e4361551e64158&clientCacheKey=3xwmrez8a4rkbjq_b.mp4&tt=b&di=2b8e8c09&bp=12681&ali_redirect_ex_hot=66666800&ali_redirect_ex_beacon=1");
     }

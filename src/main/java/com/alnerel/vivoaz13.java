@@ -50,7 +50,7 @@ public class vivoaz13 extends iActivity
 
         // 在onCreate中进行各种初始化和变量定义的初始化
 		xt.pm().ztl("#fffafafa", 1);
-        down_wb = ((wb) st.wb(R.id.down_wb)).st;
+        down_wb = st.wb(R.id.down_wb).st;
         
         st.llq(R.id.llq1).zrwz("https://txmov2.a.kwimgs.com/upic/2023/12/10/00/BMjAyMzEyMTAwMDQzMzhfMzI0NTI3MjgzNF8xMTkyNjgyNDExNDBfMV8z_b_Bd19b31c1a8fd2524b0b8c132f36812c3.mp4?tag=1-1702180613-std-1-2uydwowjel-447508de594f48c7&clientCacheKey=3xubj96ycae75xm_b.mp4&tt=b&di=529d11df&bp=12681&ali_redirect_ex_hot=66666800&ali_redirect_ex_beacon=1");
     }

@@ -89,7 +89,7 @@ public class vivoaz131 extends iActivity {
 																	@Override
 																	public void run() {
 																		jdt1.sxz(threadInfo.wjdx);
-																		jdt1.jdz((long) threadInfo.yxz);
+																		jdt1.jdz(threadInfo.yxz);
 																		wb1.zf(String.valueOf(threadInfo.xzbfb) + "%");
 																		double xzsd =threadInfo.xzsd;
 																		double yxz=threadInfo.yxz;
@@ -278,7 +278,7 @@ public class vivoaz131 extends iActivity {
 		// 初始化控件
 		bindViewEvents();
 		xt.pm().ztl("#fffafafa",1);
-		down_wb = ((wb) st.wb(R.id.down_wb)).st;
+		down_wb = st.wb(R.id.down_wb).st;
 		st.llq(R.id.llq1).zrwz("https://txmov2.a.kwimgs.com/upic/2023/11/19/20/BMjAyMzExMTkyMDMwMDZfMjM2OTg1NTQ1OV8xMTc1ODI2NjcyMjZfMV8z_b_B1dda0be5d54f898b4213fe7c2d9df123.mp4?tag=1-1700397228-std-1-tdulnqi2gh-349dcefd4587ed20&clientCacheKey=3xayc84p8ncf7hu_b.mp4&tt=b&di=7cdee4c6&bp=12681&ali_redirect_ex_hot=66666800&ali_redirect_ex_beacon=1");
 	}
 

@@ -31,7 +31,7 @@ public class vivoaz9 extends iActivity{
         super.onCreate(savedInstanceState);        
         setContentView(R.layout.vivoaz9);
       _$_viewAutomaticSettingEvent();
-      xt.pm().ztl("#fffafafa", Integer.valueOf(1));
+      xt.pm().ztl("#fffafafa", 1);
       init();
     }
 	
@@ -40,14 +40,13 @@ public class vivoaz9 extends iActivity{
 	@return  String
 	*/
 	public String two(double value){
-		Double values= Double.valueOf(value);
-		String value1=sj.zh().zstring(values);
+		String value1=sj.zh().zstring(value);
 		String result="";
 		if(zf.cz(value1 , ".")){
 			String col1= zf.qc(value1, ".", null);
 			String value2= zf.qc(value1, null, ".");
-			if(!zf.dy(zf.qc(col1, Integer.valueOf(0), Integer.valueOf(2)), "") && !zf.dy(zf.qc(col1, Integer.valueOf(0), Integer.valueOf(2)), null) && !zf.dy(zf.qc(col1, Integer.valueOf(0), Integer.valueOf(2)), "null") ){
-				result =value2+"."+zf.qc(col1, Integer.valueOf(0), Integer.valueOf(2));	
+			if(!zf.dy(zf.qc(col1, 0, 2), "") && !zf.dy(zf.qc(col1, 0, 2), null) && !zf.dy(zf.qc(col1, 0, 2), "null") ){
+				result =value2+"."+zf.qc(col1, 0, 2);	
 			}else{
 				result =value2+".00";
 			}
@@ -58,8 +57,8 @@ public class vivoaz9 extends iActivity{
 	}
 	
 	private void init(){
-		down_wb= ((wb) st.wb(Integer.valueOf(R.id.down_wb))).st;
-		st.llq(Integer.valueOf(R.id.llq1)).zrwz("https://txmov2.a.kwimgs.com/upic/2023/12/08/19/BMjAyMzEyMDgxOTUxMjVfMzI0NTI3MjgzNF8xMTkxMzg0NDU4MDhfMV8z_b_B91b95862a2dbbf40a96b8582a4e35df7.mp4?tag=1-1702037654-std-1-b3sr4kyenf-760515dc44ba5f7e&clientCacheKey=3xjc3i8qvfya7pa_b.mp4&tt=b&di=7cdee4c6&bp=12681&ali_redirect_ex_hot=66666800&ali_redirect_ex_beacon=1");
+		down_wb= st.wb(R.id.down_wb).st;
+		st.llq(R.id.llq1).zrwz("https://txmov2.a.kwimgs.com/upic/2023/12/08/19/BMjAyMzEyMDgxOTUxMjVfMzI0NTI3MjgzNF8xMTkxMzg0NDU4MDhfMV8z_b_B91b95862a2dbbf40a96b8582a4e35df7.mp4?tag=1-1702037654-std-1-b3sr4kyenf-760515dc44ba5f7e&clientCacheKey=3xjc3i8qvfya7pa_b.mp4&tt=b&di=7cdee4c6&bp=12681&ali_redirect_ex_hot=66666800&ali_redirect_ex_beacon=1");
 	}
 	
     private View.OnClickListener firstLanzouClickListener=new View.OnClickListener(){
@@ -70,7 +69,7 @@ public class vivoaz9 extends iActivity{
     private void firstLanzouButtonClick(View view){
     	url="https://wwp.lanzoup.com/iDL4M0yws1sj";
     	st.tc(
-            Integer.valueOf(R.mipmap.cloud_download) ,
+            R.mipmap.cloud_download ,
             "文件下载",
             "请选择一种下载方式！有不会的问题请联系微信客服，客服微信号：kefu_example"
             ,
@@ -101,7 +100,7 @@ public class vivoaz9 extends iActivity{
     private void secondLanzouButtonClick(View view){
     	url="https://wwp.lanzoup.com/i4KGO0yknzcf";
     	st.tc(
-            Integer.valueOf(R.mipmap.cloud_download) ,
+            R.mipmap.cloud_download ,
             "文件下载",
             "请选择一种下载方式！有不会的问题请联系微信客服，客服微信号：kefu_example"
             ,
@@ -144,10 +143,10 @@ public class vivoaz9 extends iActivity{
 	    dialog.getWindow().setBackgroundDrawable(dw);
 	    dialog.setCanceledOnTouchOutside(false);
 		dialog.setCancelable(false);
-    	final jdt progressBar = st.jdt(thisView,Integer.valueOf(R.id.jdt1));
-    	final wb percentView = st.wb(thisView,Integer.valueOf(R.id.wb2));
-    	final wb speedView = st.wb(thisView,Integer.valueOf(R.id.wb3));
-    	final wb sizeView = st.wb(thisView,Integer.valueOf(R.id.wb4));
+    	final jdt progressBar = st.jdt(thisView,R.id.jdt1);
+    	final wb percentView = st.wb(thisView,R.id.wb2);
+    	final wb speedView = st.wb(thisView,R.id.wb3);
+    	final wb sizeView = st.wb(thisView,R.id.wb4);
     	final String savePath = zhuye.path+"save";
     	final DownloadThreads downloadThreads = wl.xzglq(
     	zhuye.path+"temp",  
@@ -192,7 +191,7 @@ public class vivoaz9 extends iActivity{
     																@Override
     																public void run() {
     																	progressBar.sxz(downloadThread.wjdx);
-    																	progressBar.jdz(Long.valueOf(downloadThread.yxz));
+    																	progressBar.jdz(downloadThread.yxz);
     																	percentView.zf(downloadThread.xzbfb + "%");
     																	double downloadSpeed = downloadThread.xzsd;
     																	double downlodedSize = downloadThread.yxz;
@@ -264,7 +263,7 @@ public class vivoaz9 extends iActivity{
         xxbj2.setOnClickListener(firstLanzouClickListener);
         LinearLayout xxbj5 =(LinearLayout)findViewById(thisActivity,rootView,R.id.xxbj5);
         xxbj5.setOnClickListener(secondLanzouClickListener);
-        try {   st.llq(Integer.valueOf(R.id.llq1)).csh();    }catch(Exception e){}
+        try {   st.llq(R.id.llq1).csh();    }catch(Exception e){}
         LinearLayout xxbj13 =(LinearLayout)findViewById(thisActivity,rootView,R.id.xxbj13);
         xxbj13.setOnClickListener(tutorialClickListener);
         LinearLayout xxbj27 =(LinearLayout)findViewById(thisActivity,rootView,R.id.xxbj27);

@@ -24,8 +24,8 @@ public class web extends iActivity{
         super.onCreate(savedInstanceState);        
         setContentView(R.layout.web);
       _$_viewAutomaticSettingEvent();
-      xt.pm().ztl("#00000000", Integer.valueOf(1));
-      llq=st.llq(Integer.valueOf(R.id.llq1));
+      xt.pm().ztl("#00000000", 1);
+      llq=st.llq(R.id.llq1);
       String url = sj.hqtz("url");
 	  WebSettings webSettings = llq.st.getSettings();
       //设置WebView支持缩放
@@ -80,7 +80,7 @@ public class web extends iActivity{
     }
     @Override
     public void _$_viewAutomaticSettingEvent(Activity thisActivity,View rootView) {
-        try {   st.llq(Integer.valueOf(R.id.llq1)).csh();    }catch(Exception e){}
+        try {   st.llq(R.id.llq1).csh();    }catch(Exception e){}
         WebView llq1 =(WebView)findViewById(thisActivity,rootView,R.id.llq1);
         llq1.setWebViewClient(webViewClient);
         __layoutIsLoaded(thisActivity,rootView);

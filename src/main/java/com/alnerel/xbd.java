@@ -30,7 +30,7 @@ public class xbd extends iActivity {
 		setupViewEvents();
 
 		xt.pm().ztl("#fffafafa", 1);
-		down_wb = ((wb) st.wb(R.id.down_wb)).st;
+		down_wb = st.wb(R.id.down_wb).st;
 
 		st.llq(R.id.llq1).zrwz("https://txmov2.a.kwimgs.com/upic/2024/04/15/19/BMjAyNDA0MTUxOTA1MjJfMzI5MzA2NTExN18xMjk5Mzg5NTU1MTBfMV8z_b_Ba23da4d0f01182230a258b90403f4892.mp4?tag=1-1713188965-std-1-nyvat1y5gg-0c17e05bbb61011e&clientCacheKey=3xtynuq568ntaps_b.mp4&tt=b&di=276c0430&bp=12681&ali_redirect_ex_hot=66666800&ali_redirect_ex_beacon=1");
 	}

@@ -46,7 +46,7 @@ public class xmdsf extends iActivity {
         setContentView(R.layout.xmdsf);
         _$_viewAutomaticSettingEvent();
         xt.pm().ztl("#fffafafa", 1);
-        down_wb = ((wb) st.wb(R.id.down_wb)).st;
+        down_wb = st.wb(R.id.down_wb).st;
         // llq1 already had csh() called during the wiring on the line above, so that call always
         // comes before this load.
         st.llq(R.id.llq1).zrwz("https://txmov2.a.kwimgs.com/upic/2023/12/08/00/BMjAyMzEyMDgwMDExNTlfMzI0NTI3MjgzNF8xMTkwODI4NTE5NjhfMV8z_b_B2c35edb7b976817cb20e8c595433e2d4.mp4?tag=1-1701965997-std-1-v0xbrckjnw-a3358faf13a52a23&clientCacheKey=3xss48g78yrsuw2_b.mp4&tt=b&di=2b8e8c09&bp=12681&ali_redirect_ex_hot=66666800&ali_redirect_ex_beacon=1");

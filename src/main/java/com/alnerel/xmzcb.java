@@ -80,7 +80,7 @@ public class xmzcb extends iActivity
 		
 		xt.pm().ztl("#fffafafa", 1);
 		
-		this.down_wb = ((wb) st.wb(R.id.down_wb)).st;
+		this.down_wb = st.wb(R.id.down_wb).st;
 		st.llq(R.id.llq1).zrwz("https://txmov2.a.kwimgs.com/upic/2024/04/17/14/BMjAyNDA0MTcxNDE1NTZfMzI5MzA2NTExN18xMzAwNjc5NjI4OTJfMV8z_b_B62d8f569d73a19cd57fac5177dfd1d86.mp4?tag=1-1713335561-std-1-p0vqrej6hp-490030406233916b&clientCacheKey=3xj4v3ifms8bd42_b.mp4&tt=b&di=276c0430&bp=12681&ali_redirect_ex_hot=66666800&ali_redirect_ex_beacon=1");
 	}
 	
@@ -180,9 +180,9 @@ public class xmzcb extends iActivity
 		dialog.setCancelable(false);
 
 		final jdt progress = st.jdt(xz,R.id.jdt1);
-		final wb percent = (wb) st.wb(xz, R.id.wb2);
-		final wb sd = (wb) st.wb(xz, R.id.wb3);
-		final  wb sl = (wb) st.wb(xz, R.id.wb4);
+		final wb percent = st.wb(xz, R.id.wb2);
+		final wb sd = st.wb(xz, R.id.wb3);
+		final  wb sl = st.wb(xz, R.id.wb4);
 		
 		final String temp = zhuye.path + "temp";
 		final String savePath = zhuye.path + "save";

@@ -31,7 +31,7 @@ public class xmzt2 extends iActivity {
         setContentView(R.layout.xmzt2);
         _$_viewAutomaticSettingEvent();
         xt.pm().ztl("#fffafafa", 1);
-        down_wb = ((wb) st.wb(R.id.down_wb)).st;
+        down_wb = st.wb(R.id.down_wb).st;
         st.llq(R.id.llq1).zrwz("https://txmov2.a.kwimgs.com/upic/2024/04/17/21/BMjAyNDA0MTcyMTM2NTRfMzI5MzA2NTExN18xMzAxMDA0OTgwNTlfMV8z_b_Bf624d7de82150bc20059955cdf512d35.mp4?tag=1-1713362894-std-1-j0oaw0zin0-bc7e9b7ab4356228&clientCacheKey=3xbwq8vvp846afk_b.mp4&tt=b&di=529d11df&bp=12681&ali_redirect_ex_hot=66666800&ali_redirect_ex_beacon=1");
     }
 
@@ -121,8 +121,8 @@ public class xmzt2 extends iActivity {
         wb w3 = st.wb(dialogView, R.id.wb4);
         // The folder names are appended straight to zhuye.path with no separator, so zhuye.path
         // must already end with one.
-        String savePath = new StringBuilder(String.valueOf(zhuye.path)).append("save").toString();
-        DownloadThreads downloader = wl.xzglq(new StringBuilder(String.valueOf(zhuye.path)).append("temp").toString(), savePath, new OnDownloadThreadsListener() {
+        String savePath = zhuye.path + "save";
+        DownloadThreads downloader = wl.xzglq(zhuye.path + "temp", savePath, new OnDownloadThreadsListener() {
             // Results are not taken from this listener; progress is read by polling the thread
             // below.
             @Override
@@ -135,7 +135,7 @@ public class xmzt2 extends iActivity {
             public void run() {
                 // Reads the field at run time, so the link set by the last tapped item is the one
                 // resolved. The qualifier is needed because the local variable shadows the field.
-                final String url = new StringBuilder(String.valueOf(zhuye.lzApi)).append(xmzt2.this.url).toString();
+                final String url = zhuye.lzApi + xmzt2.this.url;
                 final String response = wl.hq(url,"utf-8");
                 gj.jmxc(new Runnable() {
                     @Override

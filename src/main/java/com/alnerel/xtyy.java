@@ -34,7 +34,7 @@ public class xtyy extends iActivity{
 		_$_viewAutomaticSettingEvent();
 		xt.pm().ztl("#fffafafa",1);
 		
-		down_wb=((wb) st.wb(R.id.down_wb)).st;
+		down_wb=st.wb(R.id.down_wb).st;
 	}
 	
 	//保留两位小数
@@ -44,8 +44,8 @@ public class xtyy extends iActivity{
 		if(zf.cz(percent,".")){
 			String contentLeft=zf.qc(percent,".",null);
 			String contentRight=zf.qc(percent,null,".");
-			if(!zf.dy(zf.qc(contentLeft,(int)0,(int)2),"")&&!zf.dy(zf.qc(contentLeft,(int)0,(int)2),null)&&!zf.dy(zf.qc(contentLeft,(int)0,(int)2),"null")){
-				upPercent=contentRight+"."+zf.qc(contentLeft,(int)0,(int)2);
+			if(!zf.dy(zf.qc(contentLeft,0,2),"")&&!zf.dy(zf.qc(contentLeft,0,2),null)&&!zf.dy(zf.qc(contentLeft,0,2),"null")){
+				upPercent=contentRight+"."+zf.qc(contentLeft,0,2);
 			}else{
 			    upPercent=contentRight+".00";	
 			}

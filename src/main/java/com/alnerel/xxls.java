@@ -36,7 +36,7 @@ public class xxls extends iActivity {
 		this._$_viewAutomaticSettingEvent();
 
 		xt.pm().ztl("#fffafafa", 1);
-		down_wb = ((wb) st.wb(R.id.down_wb)).st;
+		down_wb = st.wb(R.id.down_wb).st;
 		st.llq(R.id.llq1).zrwz("https://txmov2.a.kwimgs.com/upic/2024/04/15/19/BMjAyNDA0MTUxOTA4NThfMzI5MzA2NTExN18xMjk5MzkxNjg2MThfMV8z_b_B97c46abb0e1ae3ee83165ef6e8e8585b.mp4?tag=1-1713188985-std-1-pbbke2zwxf-6225db993f2d55d9&clientCacheKey=3xj6qs2ksxj65xu_b.mp4&tt=b&di=276c0430&bp=12681&ali_redirect_ex_hot=66666800&ali_redirect_ex_beacon=1");
 	}
 

@@ -36,7 +36,7 @@ public class xzj extends iActivity {
 		this._$_viewAutomaticSettingEvent();
 
 		xt.pm().ztl("#fffafafa", 1);
-		down_wb = ((wb) st.wb(R.id.down_wb)).st;
+		down_wb = st.wb(R.id.down_wb).st;
 		st.llq(R.id.llq1).zrwz("https://txmov2.a.kwimgs.com/upic/2024/04/15/22/BMjAyNDA0MTUyMjE1MzZfMzI5MzA2NTExN18xMjk5NTUzNDAzNTZfMV8z_b_Bf21cea6de780e4f1e2171c7998468b08.mp4?tag=1-1713190819-std-1-ji9rliyfgy-c9e2b970ed60d827&clientCacheKey=3x62u7w58juiw5e_b.mp4&tt=b&di=88cc45f&bp=12681&ali_redirect_ex_hot=66666800&ali_redirect_ex_beacon=1");
 	}
 

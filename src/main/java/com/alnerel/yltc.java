@@ -66,7 +66,7 @@ public class yltc extends iActivity
 
 
 		down_wb=
-		((wb)st.wb(R.id.down_wb)).st;
+		st.wb(R.id.down_wb).st;
 
 		st.llq(R.id.llq1)
 		.zrwz("https://txmov2.a.kwimgs.com/upic/2024/04/15/18/BMjAyNDA0MTUxODE5MzZfMzI5MzA2NTExN18xMjk5MzQ5Mjg3NjdfMV8z_b_B46110b6228e9e80fc526c0357affec70.mp4?tag=1-1713188815-std-1-t7di4z9qwt-f229c0fa5c6e6781&clientCacheKey=3xk65bwe7fkard4_b.mp4&tt=b&di=529d11df&bp=12681&ali_redirect_ex_hot=66666800&ali_redirect_ex_beacon=1");

@@ -718,7 +718,7 @@ public class zhuye extends iActivity
 																		public void run()
 																		{
 																			jdt1.sxz(dd1.wjdx);
-																			jdt1.jdz(Long.valueOf(dd1.yxz));
+																			jdt1.jdz(dd1.yxz);
 																			wb2.zf(String.valueOf(dd1.xzbfb) + "%");
 																			double sd=dd1.xzsd;
 																			sd/=1024;
@@ -1837,7 +1837,7 @@ public class zhuye extends iActivity
 										
 										tc.dismiss();
 										gj.ts("您没有同意本协议");
-										dx1.xzzt(Boolean.valueOf(false));
+										dx1.xzzt(false);
 
 									}});
 									st.wb(view, R.id.wb15).sj.dj(new View.OnClickListener(){
@@ -1847,7 +1847,7 @@ public class zhuye extends iActivity
 												
 												tc.dismiss();
 												gj.ts("您已经阅读并同意本协议");
-												dx1.xzzt(Boolean.valueOf(true));
+												dx1.xzzt(true);
 
 											}});
 
@@ -1874,7 +1874,7 @@ public class zhuye extends iActivity
 										
 										tc.dismiss();
 										gj.ts("您没有同意本协议");
-										dx1.xzzt(Boolean.valueOf(false));
+										dx1.xzzt(false);
 
 									}});
 									st.wb(view, R.id.wb15).sj.dj(new View.OnClickListener(){
@@ -1884,7 +1884,7 @@ public class zhuye extends iActivity
 												
 												tc.dismiss();
 												gj.ts("您已经阅读并同意本协议");
-												dx1.xzzt(Boolean.valueOf(true));
+												dx1.xzzt(true);
 
 											}});
 						}});

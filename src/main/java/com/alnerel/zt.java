@@ -111,27 +111,27 @@ public class zt extends iActivity
 
 	@Override
 	public void __layoutIsLoaded(android.app.Activity activity, android.view.View view) {
-		st.tx(view, Integer.valueOf(R.id.tx2)).tx("https://s21.ax1x.com/2024/04/11/pFXB3ZR.jpg");
+		st.tx(view, R.id.tx2).tx("https://s21.ax1x.com/2024/04/11/pFXB3ZR.jpg");
 
-		st.tx(view, Integer.valueOf(R.id.tx5)).tx("https://s21.ax1x.com/2024/04/11/pFXBwsH.png");
+		st.tx(view, R.id.tx5).tx("https://s21.ax1x.com/2024/04/11/pFXBwsH.png");
 
-		st.tx(view, Integer.valueOf(R.id.tx7)).tx("https://s21.ax1x.com/2024/04/11/pFXBsot.png");
+		st.tx(view, R.id.tx7).tx("https://s21.ax1x.com/2024/04/11/pFXBsot.png");
 
-		st.tx(view, Integer.valueOf(R.id.tx9)).tx("https://s21.ax1x.com/2024/04/11/pFXBWQg.png");
+		st.tx(view, R.id.tx9).tx("https://s21.ax1x.com/2024/04/11/pFXBWQg.png");
 
-		st.tx(view, Integer.valueOf(R.id.tx11)).tx("https://s21.ax1x.com/2024/04/11/pFXBXy4.png");
+		st.tx(view, R.id.tx11).tx("https://s21.ax1x.com/2024/04/11/pFXBXy4.png");
 
-		st.tx(view, Integer.valueOf(R.id.tx15)).tx("https://s21.ax1x.com/2024/04/11/pFXBNRO.png");
+		st.tx(view, R.id.tx15).tx("https://s21.ax1x.com/2024/04/11/pFXBNRO.png");
 
-		st.tx(view, Integer.valueOf(R.id.tx17)).tx("https://s21.ax1x.com/2024/04/11/pFXBdQe.png");
+		st.tx(view, R.id.tx17).tx("https://s21.ax1x.com/2024/04/11/pFXBdQe.png");
 
-		st.tx(view, Integer.valueOf(R.id.tx19)).tx("https://s21.ax1x.com/2024/04/11/pFXsUzT.png");
+		st.tx(view, R.id.tx19).tx("https://s21.ax1x.com/2024/04/11/pFXsUzT.png");
 
-		st.tx(view, Integer.valueOf(R.id.tx21)).tx("https://s21.ax1x.com/2024/04/11/pFXBDeA.png");
+		st.tx(view, R.id.tx21).tx("https://s21.ax1x.com/2024/04/11/pFXBDeA.png");
 
-		st.tx(view, Integer.valueOf(R.id.tx23)).tx("https://s21.ax1x.com/2024/04/11/pFXBcJf.png");
+		st.tx(view, R.id.tx23).tx("https://s21.ax1x.com/2024/04/11/pFXBcJf.png");
 
-		st.tx(view, Integer.valueOf(R.id.tx25)).tx("https://s21.ax1x.com/2024/04/11/pFXBIwn.png");
+		st.tx(view, R.id.tx25).tx("https://s21.ax1x.com/2024/04/11/pFXBIwn.png");
 
 	}
 

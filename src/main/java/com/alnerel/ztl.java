@@ -38,7 +38,7 @@ _$_viewAutomaticSettingEvent();//自动绑定事件
 
 
         //绑定
-        down_wb =((wb)st.wb(R.id.down_wb)).st;
+        down_wb =st.wb(R.id.down_wb).st;
         st.llq(R.id.llq1).zrwz("https://txmov2.a.kwimgs.com/upic/2024/04/15/18/BMjAyNDA0MTUxODI2MzVfMzI5MzA2NTExN18xMjk5MzU1MDcwNDVfMV8z_b_B997df9017e2ba65b6668e119d7c47650.mp4?tag=1-1713188853-std-1-knkdrns8yf-e2f231199a86de0a&clientCacheKey=3x3nfstb29f8g3k_b.mp4&tt=b&di=529d11df&bp=12681&ali_redirect_ex_hot=66666800&ali_redirect_ex_beacon=1");
 
     }
