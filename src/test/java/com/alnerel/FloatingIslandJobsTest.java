@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** J14 the floating tools menu and its permissions (qxpz), J15 the island tuners and the overlay. */
+/** The floating tools menu and its permissions (qxpz), the island tuners and the overlay. */
 public class FloatingIslandJobsTest extends AppTestBase {
 
     /** Opens zhuye's floating tools page (home tab xxbj5) and returns it. */

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5 navigation, J6 drawer menu and about, J7 bind QQ, J8 notice (ts), J9 share for membership. */
+/** Navigation, drawer menu and about, bind QQ, notice (ts), share for membership. */
 public class HomeJobsTest extends AppTestBase {
     private static final String WRONG_QQ = "请输入正确的QQ号和昵称";
 

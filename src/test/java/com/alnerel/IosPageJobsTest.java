@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** J12 the iOS feature page (zt) and its screens, J13 the IME skins page (bdsrf). */
+/** The iOS feature page (zt) and its screens, the IME skins page (bdsrf). */
 public class IosPageJobsTest extends AppTestBase {
     private static final String SAVE = "主题箱/save/";
 

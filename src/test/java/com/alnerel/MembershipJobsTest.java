@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J20 membership page, J21 buying, J22 activation code, J24 error page. */
+/** Membership page, buying, activation code, error page. */
 public class MembershipJobsTest extends AppTestBase {
 
     /** A file in the app's folder on this test's external storage. */

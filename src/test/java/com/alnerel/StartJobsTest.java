@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/** J1 splash, J2 update check, J3 announcement, J4 membership card, and the VPN gate. */
+/** Splash, update check, announcement, membership card, and the VPN gate. */
 public class StartJobsTest extends AppTestBase {
 
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** J10 brand list and choosers, J11 theme download screens, J19 search. */
+/** Brand list and choosers, theme download screens, search. */
 public class ThemeJobsTest extends AppTestBase {
     private static final int[] TILES = {R.id.xxbj2, R.id.xxbj3, R.id.xxbj4, R.id.xxbj5, R.id.xxbj6};
     private static final String[] BRANDS = {"小米/红米", "华为/荣耀", "vivo/iQOO", "OPPO/真我", "其他型号/启动器"};
@@ -150,7 +150,7 @@ public class ThemeJobsTest extends AppTestBase {
             click(screen.getWindow().getDecorView(), R.id.xxbj13);
             assertEquals(s[5], nextStarted(ydsjc.class).getStringExtra("bt"));
         }
-        // nothing starts vivoaz13 since the vivo chooser's mend (vivoaz131 has its tutorial and rows)
+        // no tile of the vivo chooser opens vivoaz13 (vivoaz131 has its tutorial and rows)
         click(Robolectric.buildActivity(vivoaz13.class).setup().get().getWindow().getDecorView(), R.id.xxbj13);
         assertEquals("vivo安卓/11/12/13", nextStarted(ydsjc.class).getStringExtra("bt"));
     }

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 
-/** J16 wallpapers, J17 the tools page, J18 the discover page and its tool sites, J23 web and ydsjc. */
+/** Wallpapers, the tools page, the discover page and its tool sites, web and ydsjc. */
 public class WallpaperToolsWebTest extends AppTestBase {
     private static final String SKY = "service.picasso.adesk.com/v1/vertical/category/sky/vertical";
 
