@@ -68,8 +68,8 @@ public class ch extends iActivity {
     private void $_onClick_xxbj2(View t) {
         // web gets exactly one key, "url", and the value is the page it is given.
         String[] name = {"url"};
-        String[] id = {"https://notes.example/cloudnotes/index.html?id=25932"};
-        gj.tz(web.class, name, id);
+        String[] val = {"https://notes.example/cloudnotes/index.html?id=25932"};
+        gj.tz(web.class, name, val);
     }
 
     private View.OnClickListener $_on_setOnClickListener_xxbj25 = new View.OnClickListener() {
@@ -92,8 +92,8 @@ public class ch extends iActivity {
 
     private void $_onClick_xxbj17(View t) {
         String[] name = {"url"};
-        String[] id = {"https://notes.example/cloudnotes/index.html?id=27809"};
-        gj.tz(web.class, name, id);
+        String[] val = {"https://notes.example/cloudnotes/index.html?id=27809"};
+        gj.tz(web.class, name, val);
     }
 
     private View.OnClickListener $_on_setOnClickListener_xxbj13 = new View.OnClickListener() {
@@ -105,8 +105,8 @@ public class ch extends iActivity {
 
     private void $_onClick_xxbj13(View t) {
         String[] name = {"url"};
-        String[] id = {"http://pages.example/?id=6"};
-        gj.tz(web.class, name, id);
+        String[] val = {"http://pages.example/?id=6"};
+        gj.tz(web.class, name, val);
     }
 
     private View.OnClickListener $_on_setOnClickListener_xxbj21 = new View.OnClickListener() {
@@ -130,8 +130,8 @@ public class ch extends iActivity {
 
     private void $_onClick_xxbj9(View t) {
         String[] name = {"url"};
-        String[] id = {"http://pages.example/?id=21"};
-        gj.tz(web.class, name, id);
+        String[] val = {"http://pages.example/?id=21"};
+        gj.tz(web.class, name, val);
     }
 
     private View.OnClickListener $_on_setOnClickListener_xxbj6 = new View.OnClickListener() {
@@ -143,8 +143,8 @@ public class ch extends iActivity {
 
     private void $_onClick_xxbj6(View t) {
         String[] name = {"url"};
-        String[] id = {"https://support.qq.com/product/YOUR_PRODUCT_ID"};
-        gj.tz(web.class, name, id);
+        String[] val = {"https://support.qq.com/product/YOUR_PRODUCT_ID"};
+        gj.tz(web.class, name, val);
     }
 
     private void _$_viewAutomaticSettingEvent() {
