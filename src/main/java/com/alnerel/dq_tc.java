@@ -28,8 +28,8 @@ public class dq_tc extends iActivity {
 
 	/**自动为视图设置属性事件函数*/
 	@Override
-	public void _$_viewAutomaticSettingEvent(Activity window,View view) {
-		__layoutIsLoaded(window,view);
+	public void _$_viewAutomaticSettingEvent(Activity activity,View view) {
+		__layoutIsLoaded(activity,view);
 	}
 
 	/*当前页面自身实例*/

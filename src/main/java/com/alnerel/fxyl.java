@@ -28,8 +28,8 @@ public class fxyl extends iActivity {
 
 	/**自动为视图设置属性事件函数*/
 	@Override
-	public void _$_viewAutomaticSettingEvent(Activity window,View view) {
-		__layoutIsLoaded(window,view);
+	public void _$_viewAutomaticSettingEvent(Activity activity,View view) {
+		__layoutIsLoaded(activity,view);
 		
 	}
 

@@ -28,12 +28,12 @@ public class gg extends iActivity {
 
 	/**自动为视图设置属性事件函数*/
 	@Override
-	public void _$_viewAutomaticSettingEvent(Activity window,View view) {
+	public void _$_viewAutomaticSettingEvent(Activity activity,View view) {
 		// Exceptions from the llq1 setup are ignored, so __layoutIsLoaded below is still reached.
 		try {st.llq(R.id.llq1).csh();}catch(Exception e) {}
-		LinearLayout layout = (LinearLayout)findViewById(window,view,R.id.xxbj5);
+		LinearLayout layout = (LinearLayout)findViewById(activity,view,R.id.xxbj5);
 
-		__layoutIsLoaded(window,view);
+		__layoutIsLoaded(activity,view);
 	}
 
 	/*当前页面自身实例*/
