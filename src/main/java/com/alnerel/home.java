@@ -51,11 +51,11 @@ public class home extends iActivity {
 			home.this.pageScrollStateChanged(state);
 		}
 	};
-	private View.OnClickListener tab0ClickListener=new View.OnClickListener() {
+	private View.OnClickListener tab4ClickListener=new View.OnClickListener() {
 
 		@Override
 		public void onClick(View v) {
-			home.this.tab0(v);
+			home.this.tab4(v);
 		}
 	};
 	private View.OnClickListener tab3ClickListener=new View.OnClickListener() {
@@ -79,11 +79,11 @@ public class home extends iActivity {
 			home.this.tab1(v);
 		}
 	};
-	private View.OnClickListener tab4ClickListener=new View.OnClickListener() {
+	private View.OnClickListener tab0ClickListener=new View.OnClickListener() {
 
 		@Override
 		public void onClick(View v) {
-			home.this.tab4(v);
+			home.this.tab0(v);
 		}
 	};
 
@@ -106,9 +106,7 @@ public class home extends iActivity {
 		// in __layoutIsLoaded.
 		TextView wb1=(TextView) findViewById(activity,  v, R.id.wb1);
 		LinearLayout xxbj1=(LinearLayout) findViewById(activity,  v, R.id.xxbj1);
-		// The row-to-page mapping does not follow the handler names: xxbj1 goes through tab4 to
-		// page 0, xxbj3 to page 1, xxbj4 to 2, xxbj5 to 3, and xxbj6 through tab0 to page 4.
-		xxbj1.setOnClickListener(tab4ClickListener);
+		xxbj1.setOnClickListener(tab0ClickListener);
 		TextView wb2=(TextView) findViewById(activity,  v, R.id.wb2);
 		LinearLayout xxbj3=(LinearLayout) findViewById(activity,  v, R.id.xxbj3);
 		xxbj3.setOnClickListener(tab1ClickListener);
@@ -120,7 +118,7 @@ public class home extends iActivity {
 		xxbj5.setOnClickListener(tab3ClickListener);
 		TextView wb5=(TextView) findViewById(activity,  v, R.id.wb5);
 		LinearLayout xxbj6=(LinearLayout) findViewById(activity,  v, R.id.xxbj6);
-		xxbj6.setOnClickListener(tab0ClickListener);
+		xxbj6.setOnClickListener(tab4ClickListener);
 		ViewPager hdct1=(ViewPager) findViewById(activity,  v, R.id.hdct1);
 		hdct1.setOnPageChangeListener(pageChangeListener);
 		__layoutIsLoaded(activity, v);
@@ -156,7 +154,7 @@ public class home extends iActivity {
 
 	}
 
-	private void tab4(View v) {
+	private void tab0(View v) {
 		hd.zsjm(0);
 	}
 
@@ -173,7 +171,7 @@ public class home extends iActivity {
 		hd.zsjm(3);
 	}
 
-	private void tab0(View v) {
+	private void tab4(View v) {
 		hd.zsjm(4);
 	}
 
