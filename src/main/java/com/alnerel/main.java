@@ -16,7 +16,7 @@ public class main extends iActivity {
 
     public static String file = "%主题箱/";
 
-    public int i = 5;
+    public int countdown = 5;
 
     @Override
     public void onCreate(Bundle saveInstanceState){
@@ -43,12 +43,12 @@ public class main extends iActivity {
 
         gj.xc(new Thread() {
             public void run() {
-                while (i > 0){
+                while (countdown > 0){
                     gj.zt(1000);
-                    i--;
+                    countdown--;
                     gj.jmxc(new Runnable() {
                         public void run() {
-                            st.wb(R.id.wb4).zf(i+"    跳过");
+                            st.wb(R.id.wb4).zf(countdown+"    跳过");
                         }
                     });
                 }
@@ -82,7 +82,7 @@ public class main extends iActivity {
     //xxbj1的触摸或者点击事件
     private void $_onClick_xxbj1(View view1) {
 
-        i = 1;
+        countdown = 1;
 
     }
     private View.OnClickListener $_on_setOnClickListener_xxbj1 = new View.OnClickListener() {
