@@ -26,13 +26,12 @@ public class main extends iActivity {
         //将状态栏设置成透明色
         xt.pm().ztl("#00000000",0);
         gj.xc(new Thread() { public void run() {
-            String _url = url+"/png.php?type=png";
-            final String back = wl.hq(_url,"utf-8");
+            final String back = wl.hq(url+"/png.php?type=png","utf-8");
             gj.jmxc(new Runnable() {
                 public void run() {
                     try {
-                        zf.json json$ = zf.json(back);
-                        final Object img = json$.hq(json$.json,"img");
+                        zf.json json = zf.json(back);
+                        final Object img = json.hq(json.json,"img");
                         st.tx(R.id.tx1).tx(img);
                     }catch (Throwable e){
                     }
@@ -75,8 +74,7 @@ public class main extends iActivity {
 
     //tx1的触摸或者点击事件
     private void $_onClick_tx1(View view1) {
-        String turl = url+"/png.php";
-        wl.fw(turl);
+        wl.fw(url+"/png.php");
     }
 
     //xxbj1的触摸或者点击事件
