@@ -107,12 +107,12 @@ public class dh extends iActivity {
 	}
 	
 	@Override
-	public void _$_viewAutomaticSettingEvent(Activity $,View $view){
-		ImageView tx1 = ((ImageView)findViewById($,$view,R.id.tx1));
+	public void _$_viewAutomaticSettingEvent(Activity activity,View view){
+		ImageView tx1 = ((ImageView)findViewById(activity,view,R.id.tx1));
 		tx1.setOnClickListener(infoClickListener);
-		LinearLayout xxbj2 = ((LinearLayout)findViewById($,$view,R.id.xxbj2));
+		LinearLayout xxbj2 = ((LinearLayout)findViewById(activity,view,R.id.xxbj2));
 		xxbj2.setOnClickListener(loginClickListener);
-		__layoutIsLoaded($,$view);
+		__layoutIsLoaded(activity,view);
 	}
 	
 }
