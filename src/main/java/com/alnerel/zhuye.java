@@ -654,8 +654,7 @@ public class zhuye extends iActivity
 
 					}
 				});
-				String url1 = lzApi+输入法下载链接;
-				final String gdurl = url1;
+				final String gdurl = lzApi+输入法下载链接;
 				gj.xc(new Thread() {
 						@Override
 						public void run()
@@ -682,12 +681,12 @@ public class zhuye extends iActivity
 									void then2(String back2)
 									{
 										zf.json json = zf.json(back2);
-										JSONObject jsonb = json.json;
-										Object ccode = json.hq(jsonb, "code");
-										if (zf.dy(ccode, 200))
+										JSONObject jsonObject = json.json;
+										Object code = json.hq(jsonObject, "code");
+										if (zf.dy(code, 200))
 										{
-											final Object file = json.hq(jsonb, "downurl");
-											final Object name = json.hq(jsonb, "name");
+											final Object downurl = json.hq(jsonObject, "downurl");
+											final Object name = json.hq(jsonObject, "name");
 											if (!isInsideFolder("/storage/emulated/0/baidu/ime/skins", name))
 											{
 												tc.dismiss();
@@ -707,36 +706,35 @@ public class zhuye extends iActivity
 														@Override
 														public void run()
 														{
-															DownloadThreads.DownloadThread dd = xzglq.j(file, name);//传入链接以及文件名称
-															int xzzt= dd.xzzt;
+															DownloadThreads.DownloadThread downloadThread = xzglq.j(downurl, name);//传入链接以及文件名称
+															int xzzt= downloadThread.xzzt;
 															while(xzzt<3)
 															{
 																gj.zt(100);
-																final DownloadThreads.DownloadThread dd1=dd;
 																gj.jmxc(new Runnable() {
 																		@Override
 																		public void run()
 																		{
-																			jdt1.sxz(dd1.wjdx);
-																			jdt1.jdz(dd1.yxz);
-																			wb2.zf(String.valueOf(dd1.xzbfb) + "%");
-																			double sd=dd1.xzsd;
+																			jdt1.sxz(downloadThread.wjdx);
+																			jdt1.jdz(downloadThread.yxz);
+																			wb2.zf(downloadThread.xzbfb + "%");
+																			double sd=downloadThread.xzsd;
 																			sd/=1024;
-																			double size=dd1.yxz;
+																			double size=downloadThread.yxz;
 																			size/=1024*1024;
-																			double z=dd1.wjdx;
-																			z/=1024*1024;
+																			double total=downloadThread.wjdx;
+																			total/=1024*1024;
 																			wb3.zf(two(sd) + "Kb/s");
-																			wb4.zf(two(size) + "MB/" + two(z) + "MB");
+																			wb4.zf(two(size) + "MB/" + two(total) + "MB");
 																		}
 																	});
-																if (dd.xzzt == 1)
+																if (downloadThread.xzzt == 1)
 																{
 																	gj.sc("正在下载");
 																}
-																if (dd.xzzt == 2)
+																if (downloadThread.xzzt == 2)
 																{
-																	if (dd.yxz == dd.wjdx)
+																	if (downloadThread.yxz == downloadThread.wjdx)
 																	{
 																		gj.jmxc(new Runnable() {
 																			@Override
@@ -750,7 +748,7 @@ public class zhuye extends iActivity
 																		break;
 																	}
 																}
-																if (dd.xzzt == -1)
+																if (downloadThread.xzzt == -1)
 																{
 																	gj.jmxc(new Runnable() {
 																			@Override
@@ -767,7 +765,7 @@ public class zhuye extends iActivity
 																		});
 																	break;//设置为出错直接退出循环
 																}
-																xzzt = dd.xzzt;
+																xzzt = downloadThread.xzzt;
 															}
 														}//启动下载子线程的线程区域
 													});
@@ -775,7 +773,7 @@ public class zhuye extends iActivity
 										}
 										else
 										{
-											Object msg = json.hq(jsonb, "msg");
+											Object msg = json.hq(jsonObject, "msg");
 											tc.dismiss();
 											gj.ts(msg);
 										}
