@@ -360,10 +360,10 @@ public class zhuye extends iActivity
 									String getCode = zf.qc(back, "【", "】");
 									if (zf.dy(getCode, "开"))
 									{
-										String f = wj.dqwb(path + ".公告.so");
+										String lastSeen = wj.dqwb(path + ".公告.so");
 
-										final String muCode = xt.sj(2);
-										if (!zf.dy(f, muCode))
+										final String today = xt.sj(2);
+										if (!zf.dy(lastSeen, today))
 										{
 											st.wb(R.id.tc_wb6).st.performClick();
 										}
@@ -559,10 +559,10 @@ public class zhuye extends iActivity
 					public void onClick(View p1)
 					{
 
-						final String muCode = xt.sj(2);
+						final String today = xt.sj(2);
 						try
 						{
-							wj.xrwb(path + ".公告.so", muCode);
+							wj.xrwb(path + ".公告.so", today);
 						}
 						catch (Throwable e)
 						{
