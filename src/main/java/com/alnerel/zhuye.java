@@ -449,7 +449,7 @@ public class zhuye extends iActivity
 
 					}
 				});
-			final String downlod = "https://files.example/app";
+			final String download = "https://files.example/app";
 			xxbj xxbj2 = st.xxbj(view, R.id.xxbj6);
 			xxbj2.sj.dj(new View.OnClickListener()
 				{
@@ -457,7 +457,7 @@ public class zhuye extends iActivity
 					public void onClick(View p1)
 					{
 
-						gj.tz(web.class, new String[]{"url"}, new String[]{downlod});
+						gj.tz(web.class, new String[]{"url"}, new String[]{download});
 
 
 					}
