@@ -470,11 +470,11 @@ public class zhuye extends iActivity
 		private void $_onClick_tc_wb5(View v)
 		{
 
-			final BottomSheetDialog a = new BottomSheetDialog(lei);
-			final View view = a.getLayoutInflater().inflate(R.layout.bdqq, null);
-			a.setContentView(view);
-			a.show();
-			a.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
+			final BottomSheetDialog dialog = new BottomSheetDialog(lei);
+			final View view = dialog.getLayoutInflater().inflate(R.layout.bdqq, null);
+			dialog.setContentView(view);
+			dialog.show();
+			dialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
 			final kp kp2 = st.kp(view, R.id.kp2);
 			final tx tx1 = st.tx(view, R.id.tx1);
 			final bjk bjk1 = st.bjk(view, R.id.bjk1);
@@ -484,8 +484,7 @@ public class zhuye extends iActivity
 					@Override
 					public void onTextChanged(CharSequence p1, int p2, int p3, int p4)
 					{
-						String s="http://q1.qlogo.cn/g?b=qq&nk="+bjk1.zf()+"&s=100";
-						tx1.tx(s);
+						tx1.tx("http://q1.qlogo.cn/g?b=qq&nk="+bjk1.zf()+"&s=100");
 						kp2.kjd("visible");
 					}
 
@@ -521,7 +520,7 @@ public class zhuye extends iActivity
 							wb wb2 = st.wb(my, R.id.wb1);
 							st.tx(my, R.id.tx8).tx("http://q1.qlogo.cn/g?b=qq&nk="+qq+"&s=100");
 							wb2.zf(nc);
-							a.dismiss();
+							dialog.dismiss();
 						}
 					}
 				});
