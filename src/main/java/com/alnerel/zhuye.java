@@ -124,12 +124,12 @@ public class zhuye extends iActivity
 				});
 		
 		hd = st.hdct(R.id.hdct1);
-		View[] views1 = hd.jm(new Class[]{home.class,tool.class,zx.class},new int[]{R.layout.home,R.layout.tool,R.layout.zx});
-		View view = views1[0];
+		View[] pages = hd.jm(new Class[]{home.class,tool.class,zx.class},new int[]{R.layout.home,R.layout.tool,R.layout.zx});
+		View view = pages[0];
 		home_hd = st.hdct(view, R.id.hdct1);
-		View[] viewss=home_hd.jm(new Class[]{pg.class, zt.class, bdsrf.class, ldd_home.class, bz.class}, new int[]{R.layout.pg, R.layout.zt,R.layout.bdsrf, R.layout.ldd_home,R.layout.bz});
-		View view1 = viewss[1];
-		View view2 = views1[1];
+		View[] homePages=home_hd.jm(new Class[]{pg.class, zt.class, bdsrf.class, ldd_home.class, bz.class}, new int[]{R.layout.pg, R.layout.zt,R.layout.bdsrf, R.layout.ldd_home,R.layout.bz});
+		View view1 = homePages[1];
+		View view2 = pages[1];
 		gj.xc(new Thread() {
 				@Override
 				public void run()
