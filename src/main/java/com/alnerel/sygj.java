@@ -13,8 +13,8 @@ public class sygj extends iActivity {
 	public final sygj lei = this;
 	public final sygj 类 = this;
 
-	@Override public void onCreate(Bundle saveedInstanceState) {
-		super.onCreate(saveedInstanceState);
+	@Override public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.sygj);
 		_$_viewAutomaticSettingEvent();
 		xt.pm().ztl("#FFFAFAFA", 1);

@@ -13,8 +13,8 @@ public class sygj_list extends iActivity {
 	public final sygj_list lei = this;
 	public final sygj_list 类 = this;
 
-	@Override public void onCreate(Bundle saveedInstanceState) {
-		super.onCreate(saveedInstanceState);
+	@Override public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.sygj_list);
 		_$_viewAutomaticSettingEvent();
 	}
