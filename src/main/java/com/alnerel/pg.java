@@ -51,10 +51,10 @@ public class pg extends iActivity
 	v7lb1.st.setLayoutManager(manager);
 		
 		sl=(SmartRefreshLayout) st.st(v,R.id.v1);
-		ClassicsFooter b1=new ClassicsFooter(a);
-		b1.setSpinnerStyle(SpinnerStyle.Scale);
-		b1.setPrimaryColors(Color.parseColor("#FFFF6801"),Color.parseColor("#FFFF6801"));
-		sl.setRefreshFooter(b1);
+		ClassicsFooter footer=new ClassicsFooter(a);
+		footer.setSpinnerStyle(SpinnerStyle.Scale);
+		footer.setPrimaryColors(Color.parseColor("#FFFF6801"),Color.parseColor("#FFFF6801"));
+		sl.setRefreshFooter(footer);
 		//设置自定义刷新头
 		sl.setRefreshHeader(new BezierRadarHeader(a));
 		//设置可以加载更多
