@@ -59,7 +59,6 @@ public class pg extends iActivity
 		sl.setRefreshHeader(new BezierRadarHeader(a));
 		//设置可以加载更多
 		sl.setEnableAutoLoadMore(true);
-		sl.setEnableAutoLoadMore(true);
 		//设置刷新监听
 		sl.setOnRefreshListener(new OnRefreshListener()
 		{

@@ -95,7 +95,6 @@ public class tool extends iActivity {
 		sl.setRefreshHeader(header);
 		//设置自动加载
 		sl.setEnableAutoLoadMore(true);
-		sl.setEnableAutoLoadMore(true);
 		//设置监听
 		sl.setOnRefreshListener(new OnRefreshListener() {
 			@Override

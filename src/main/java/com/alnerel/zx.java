@@ -88,7 +88,6 @@ public class zx extends iActivity {
         sl.setRefreshHeader(new BezierRadarHeader(_act));
         //加载 (启用和禁用上拉更多)
         sl.setEnableAutoLoadMore(true);
-        sl.setEnableAutoLoadMore(true);
 
         sl.setOnRefreshListener(new OnRefreshListener() {
             @Override
