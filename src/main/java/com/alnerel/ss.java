@@ -94,7 +94,7 @@ public class ss extends iActivity {
          public void getView(v7lb.UserAdapter adapter, int position, View view) {
             final sj.lb row = ss.this.sj.lb(view);
             View itemView = row.lbxmst();
-            xxbj itemButton = (xxbj)ss.this.st.xxbj(itemView, R.id.xxbj1);
+            xxbj itemButton = ss.this.st.xxbj(itemView, R.id.xxbj1);
             itemButton.sj.dj(new View.OnClickListener() {
                @Override
                public void onClick(View button) {
@@ -182,7 +182,7 @@ public class ss extends iActivity {
       dialog.getWindow().setBackgroundDrawable(background);
       dialog.setCanceledOnTouchOutside(true);
       dialog.setCancelable(true);
-      ((xxbj)this.st.xxbj(dialogView, R.id.xxbj2)).sj.dj(new View.OnClickListener() {
+      this.st.xxbj(dialogView, R.id.xxbj2).sj.dj(new View.OnClickListener() {
          @Override
          public void onClick(View button) {
             ss.this.gj.xc(new Thread() {
@@ -215,7 +215,7 @@ public class ss extends iActivity {
             });
          }
       });
-      ((xxbj)this.st.xxbj(dialogView, R.id.xxbj3)).sj.dj(new View.OnClickListener() {
+      this.st.xxbj(dialogView, R.id.xxbj3).sj.dj(new View.OnClickListener() {
          @Override
          public void onClick(View button) {
             ss.this.gj.xc(new Thread() {
@@ -248,7 +248,7 @@ public class ss extends iActivity {
             });
          }
       });
-      ((xxbj)this.st.xxbj(dialogView, R.id.xxbj4)).sj.dj(new View.OnClickListener() {
+      this.st.xxbj(dialogView, R.id.xxbj4).sj.dj(new View.OnClickListener() {
          @Override
          public void onClick(View button) {
             ss.this.gj.xc(new Thread() {
@@ -312,7 +312,7 @@ public class ss extends iActivity {
       dialog.getWindow().setBackgroundDrawable(background);
       dialog.setCanceledOnTouchOutside(true);
       dialog.setCancelable(true);
-      ((xxbj)this.st.xxbj(dialogView, R.id.xxbj2)).sj.dj(new View.OnClickListener() {
+      this.st.xxbj(dialogView, R.id.xxbj2).sj.dj(new View.OnClickListener() {
          @Override
          public void onClick(View button) {
             ss.this.gj.xc(new Thread() {
@@ -345,7 +345,7 @@ public class ss extends iActivity {
             });
          }
       });
-      ((xxbj)this.st.xxbj(dialogView, R.id.xxbj3)).sj.dj(new View.OnClickListener() {
+      this.st.xxbj(dialogView, R.id.xxbj3).sj.dj(new View.OnClickListener() {
          @Override
          public void onClick(View button) {
             ss.this.gj.xc(new Thread() {
@@ -378,7 +378,7 @@ public class ss extends iActivity {
             });
          }
       });
-      ((xxbj)this.st.xxbj(dialogView, R.id.xxbj4)).sj.dj(new View.OnClickListener() {
+      this.st.xxbj(dialogView, R.id.xxbj4).sj.dj(new View.OnClickListener() {
          @Override
          public void onClick(View button) {
             ss.this.gj.xc(new Thread() {
@@ -411,7 +411,7 @@ public class ss extends iActivity {
             });
          }
       });
-      ((xxbj)this.st.xxbj(dialogView, R.id.xxbj5)).sj.dj(new View.OnClickListener() {
+      this.st.xxbj(dialogView, R.id.xxbj5).sj.dj(new View.OnClickListener() {
          @Override
          public void onClick(View button) {
             ss.this.gj.xc(new Thread() {
@@ -444,7 +444,7 @@ public class ss extends iActivity {
             });
          }
       });
-      ((xxbj)this.st.xxbj(dialogView, R.id.xxbj6)).sj.dj(new View.OnClickListener() {
+      this.st.xxbj(dialogView, R.id.xxbj6).sj.dj(new View.OnClickListener() {
          @Override
          public void onClick(View button) {
             ss.this.gj.xc(new Thread() {
@@ -486,7 +486,7 @@ public class ss extends iActivity {
       dialog.getWindow().setBackgroundDrawable(background);
       dialog.setCanceledOnTouchOutside(true);
       dialog.setCancelable(true);
-      ((xxbj)this.st.xxbj(dialogView, R.id.xxbj2)).sj.dj(new View.OnClickListener() {
+      this.st.xxbj(dialogView, R.id.xxbj2).sj.dj(new View.OnClickListener() {
          @Override
          public void onClick(View button) {
             ss.this.gj.xc(new Thread() {
@@ -519,7 +519,7 @@ public class ss extends iActivity {
             });
          }
       });
-      ((xxbj)this.st.xxbj(dialogView, R.id.xxbj3)).sj.dj(new View.OnClickListener() {
+      this.st.xxbj(dialogView, R.id.xxbj3).sj.dj(new View.OnClickListener() {
          @Override
          public void onClick(View button) {
             ss.this.gj.xc(new Thread() {
@@ -552,7 +552,7 @@ public class ss extends iActivity {
             });
          }
       });
-      ((xxbj)this.st.xxbj(dialogView, R.id.xxbj4)).sj.dj(new View.OnClickListener() {
+      this.st.xxbj(dialogView, R.id.xxbj4).sj.dj(new View.OnClickListener() {
          @Override
          public void onClick(View button) {
             ss.this.gj.xc(new Thread() {
@@ -594,7 +594,7 @@ public class ss extends iActivity {
       dialog.getWindow().setBackgroundDrawable(background);
       dialog.setCanceledOnTouchOutside(true);
       dialog.setCancelable(true);
-      ((xxbj)this.st.xxbj(dialogView, R.id.xxbj2)).sj.dj(new View.OnClickListener() {
+      this.st.xxbj(dialogView, R.id.xxbj2).sj.dj(new View.OnClickListener() {
          @Override
          public void onClick(View button) {
             ss.this.gj.xc(new Thread() {
@@ -627,7 +627,7 @@ public class ss extends iActivity {
             });
          }
       });
-      ((xxbj)this.st.xxbj(dialogView, R.id.xxbj3)).sj.dj(new View.OnClickListener() {
+      this.st.xxbj(dialogView, R.id.xxbj3).sj.dj(new View.OnClickListener() {
          @Override
          public void onClick(View button) {
             ss.this.gj.xc(new Thread() {
@@ -660,7 +660,7 @@ public class ss extends iActivity {
             });
          }
       });
-      ((xxbj)this.st.xxbj(dialogView, R.id.xxbj4)).sj.dj(new View.OnClickListener() {
+      this.st.xxbj(dialogView, R.id.xxbj4).sj.dj(new View.OnClickListener() {
          @Override
          public void onClick(View button) {
             ss.this.gj.xc(new Thread() {
@@ -702,7 +702,7 @@ public class ss extends iActivity {
       dialog.getWindow().setBackgroundDrawable(background);
       dialog.setCanceledOnTouchOutside(true);
       dialog.setCancelable(true);
-      ((xxbj)this.st.xxbj(dialogView, R.id.xxbj2)).sj.dj(new View.OnClickListener() {
+      this.st.xxbj(dialogView, R.id.xxbj2).sj.dj(new View.OnClickListener() {
          @Override
          public void onClick(View button) {
             ss.this.gj.xc(new Thread() {
@@ -735,7 +735,7 @@ public class ss extends iActivity {
             });
          }
       });
-      ((xxbj)this.st.xxbj(dialogView, R.id.xxbj3)).sj.dj(new View.OnClickListener() {
+      this.st.xxbj(dialogView, R.id.xxbj3).sj.dj(new View.OnClickListener() {
          @Override
          public void onClick(View button) {
             ss.this.gj.xc(new Thread() {
@@ -768,7 +768,7 @@ public class ss extends iActivity {
             });
          }
       });
-      ((xxbj)this.st.xxbj(dialogView, R.id.xxbj4)).sj.dj(new View.OnClickListener() {
+      this.st.xxbj(dialogView, R.id.xxbj4).sj.dj(new View.OnClickListener() {
          @Override
          public void onClick(View button) {
             ss.this.gj.xc(new Thread() {
