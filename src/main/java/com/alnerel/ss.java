@@ -820,13 +820,13 @@ public class ss extends iActivity {
                iterator.next();
                Object title = sourceAdapter.hq(index, R.id.wb1);
                Object icon = sourceAdapter.hq(index, R.id.tx1);
-               Object extra1 = sourceAdapter.hq(index, -1);
-               Object extra2 = sourceAdapter.hq(index, -2);
+               Object target = sourceAdapter.hq(index, -1);
+               Object extra = sourceAdapter.hq(index, -2);
                Object subtitle = sourceAdapter.hq(index, R.id.wb2);
-               Object icon2 = sourceAdapter.hq(index, R.id.tx2);
+               Object preview = sourceAdapter.hq(index, R.id.tx2);
                if (this.zf.cz(title, keyword)) {
                   int []ids = new int[]{R.id.wb2, R.id.tx2, R.id.wb1, R.id.tx1, -1, -2};
-                  Object []values = new Object[]{subtitle, icon2, title, icon, extra1, extra2};
+                  Object []values = new Object[]{subtitle, preview, title, icon, target, extra};
                   this.spq2.j(ids, values);
                   ++matchCount;
                }
