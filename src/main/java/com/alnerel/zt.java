@@ -9,17 +9,17 @@ import i.runlibrary.app.zf;
 public class zt extends iActivity
 {
 	private View.OnClickListener 
-	appDownloadListener = new View.OnClickListener() {
+	widgetListener = new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				onAppDownloadClick(view);
+				onWidgetClick(view);
 			}
 		};
 	private View.OnClickListener 
-	controlCenterGuideListener = new View.OnClickListener() {
+	controlCenterListener = new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				onControlCenterGuideClick(view);
+				onControlCenterClick(view);
 			}
 		};
 	private View.OnClickListener 
@@ -37,66 +37,66 @@ public class zt extends iActivity
 			}
 		};
 	private View.OnClickListener 
-	downloadVideoListener = new View.OnClickListener() {
+	qqOnlineListener = new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				onDownloadVideoClick(view);
+				onQqOnlineClick(view);
 			}
 		};
 	private View.OnClickListener 
-	videoDownloadListener = new View.OnClickListener() {
+	ringtoneListener = new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				onVideoDownloadClick(view);
+				onRingtoneClick(view);
 			}
 		};
 	private View.OnClickListener 
-	tutorialListener = new View.OnClickListener() {
+	earphonePopupListener = new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				onTutorialClick(view);
+				onEarphonePopupClick(view);
 			}
 		};
 	private View.OnClickListener 
-	downloadActivity5Listener = new View.OnClickListener() {
+	volumePopupListener = new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				onDownloadActivity5Click(view);
+				onVolumePopupClick(view);
 			}
 		};
 	private View.OnClickListener 
-	downloadActivity6Listener = new View.OnClickListener() {
+	statusBarListener = new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				onDownloadActivity6Click(view);
+				onStatusBarClick(view);
 			}
 		};
 	private View.OnClickListener 
-	downloadActivityListener = new View.OnClickListener() {
+	backgroundStackListener = new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				onDownloadActivityClick(view);
+				onBackgroundStackClick(view);
 			}
 		};
 	private View.OnClickListener 
-	gestureGuideListener = new View.OnClickListener() {
+	gestureNavigationListener = new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				onGestureGuideClick(view);
+				onGestureNavigationClick(view);
 			}
 		};
 	private View.OnClickListener 
-	downloadActivity2Listener = new View.OnClickListener() {
+	assistiveTouchListener = new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				onDownloadActivity2Click(view);
+				onAssistiveTouchClick(view);
 			}
 		};
 	private View.OnClickListener 
-	downloadActivity4Listener = new View.OnClickListener() {
+	systemAppsListener = new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				onDownloadActivity4Click(view);
+				onSystemAppsClick(view);
 			}
 		};
 	public final zt lei = this;
@@ -135,7 +135,7 @@ public class zt extends iActivity
 
 	}
 
-	private void onAppDownloadClick(View view) {
+	private void onWidgetClick(View view) {
 		gj.xc(new Thread(){
 	@Override
 	public void run(){
@@ -168,7 +168,7 @@ gj.tz(bc.class);
 });
 	}
 
-	private void onControlCenterGuideClick(View view) {
+	private void onControlCenterClick(View view) {
 		gj.xc(new Thread(){
 	@Override
 	public void run(){
@@ -267,7 +267,7 @@ gj.tz(bc.class);
 });
 	}
 
-	private void onDownloadVideoClick(View view) {
+	private void onQqOnlineClick(View view) {
 		gj.xc(new Thread(){
 	@Override
 	public void run(){
@@ -300,7 +300,7 @@ gj.tz(bc.class);
 });
 	}
 
-	private void onVideoDownloadClick(View view) {
+	private void onRingtoneClick(View view) {
 		gj.xc(new Thread(){
 	@Override
 	public void run(){
@@ -333,7 +333,7 @@ gj.tz(bc.class);
 });
 	}
 
-	private void onTutorialClick(View view) {
+	private void onEarphonePopupClick(View view) {
 		gj.xc(new Thread(){
 	@Override
 	public void run(){
@@ -366,7 +366,7 @@ gj.tz(bc.class);
 });
 	}
 
-	private void onDownloadActivity5Click(View view) {
+	private void onVolumePopupClick(View view) {
 		gj.xc(new Thread(){
 	@Override
 	public void run(){
@@ -399,7 +399,7 @@ gj.tz(bc.class);
 });
 	}
 
-	private void onDownloadActivity6Click(View view) {
+	private void onStatusBarClick(View view) {
 		gj.xc(new Thread(){
 	@Override
 	public void run(){
@@ -432,7 +432,7 @@ gj.tz(bc.class);
 });
 	}
 
-	private void onDownloadActivityClick(View view) {
+	private void onBackgroundStackClick(View view) {
 		gj.xc(new Thread(){
 	@Override
 	public void run(){
@@ -465,7 +465,7 @@ gj.tz(bc.class);
 });
 	}
 
-	private void onGestureGuideClick(View view) {
+	private void onGestureNavigationClick(View view) {
 		gj.xc(new Thread(){
 	@Override
 	public void run(){
@@ -498,7 +498,7 @@ gj.tz(bc.class);
 });
 	}
 
-	private void onDownloadActivity2Click(View view) {
+	private void onAssistiveTouchClick(View view) {
 		gj.xc(new Thread(){
 	@Override
 	public void run(){
@@ -531,7 +531,7 @@ gj.tz(bc.class);
 });
 	}
 
-	private void onDownloadActivity4Click(View view) {
+	private void onSystemAppsClick(View view) {
 		gj.xc(new Thread(){
 	@Override
 	public void run(){
@@ -567,11 +567,11 @@ gj.tz(bc.class);
 	private void _$_viewAutomaticSettingEvent() {_$_viewAutomaticSettingEvent(this,null);}
 	@Override
 	public void _$_viewAutomaticSettingEvent(android.app.Activity activity, android.view.View view) {
-		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj1)).setOnClickListener(appDownloadListener);
+		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj1)).setOnClickListener(widgetListener);
 
 		androidx.cardview.widget.CardView card1 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp1);
 
-		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj7)).setOnClickListener(controlCenterGuideListener);
+		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj7)).setOnClickListener(controlCenterListener);
 
 		androidx.cardview.widget.CardView card2 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp3);
 
@@ -583,39 +583,39 @@ gj.tz(bc.class);
 
 		androidx.cardview.widget.CardView card4 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp7);
 
-		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj19)).setOnClickListener(downloadVideoListener);
+		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj19)).setOnClickListener(qqOnlineListener);
 
 		androidx.cardview.widget.CardView card5 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp9);
 
-		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj23)).setOnClickListener(videoDownloadListener);
+		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj23)).setOnClickListener(ringtoneListener);
 
 		androidx.cardview.widget.CardView card6 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp11);
 
-		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj28)).setOnClickListener(tutorialListener);
+		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj28)).setOnClickListener(earphonePopupListener);
 
 		androidx.cardview.widget.CardView card7 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp13);
 
-		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj32)).setOnClickListener(downloadActivity5Listener);
+		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj32)).setOnClickListener(volumePopupListener);
 
 		androidx.cardview.widget.CardView card8 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp15);
 
-		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj36)).setOnClickListener(downloadActivity6Listener);
+		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj36)).setOnClickListener(statusBarListener);
 
 		androidx.cardview.widget.CardView card9 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp17);
 
-		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj40)).setOnClickListener(downloadActivityListener);
+		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj40)).setOnClickListener(backgroundStackListener);
 
 		androidx.cardview.widget.CardView card10 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp19);
 
-		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj44)).setOnClickListener(gestureGuideListener);
+		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj44)).setOnClickListener(gestureNavigationListener);
 
 		androidx.cardview.widget.CardView card11 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp21);
 
-		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj48)).setOnClickListener(downloadActivity2Listener);
+		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj48)).setOnClickListener(assistiveTouchListener);
 
 		androidx.cardview.widget.CardView card12 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp23);
 
-		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj52)).setOnClickListener(downloadActivity4Listener);
+		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj52)).setOnClickListener(systemAppsListener);
 
 		androidx.cardview.widget.CardView card13 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp25);
 
