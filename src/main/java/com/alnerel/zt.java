@@ -569,55 +569,55 @@ gj.tz(bc.class);
 	public void _$_viewAutomaticSettingEvent(android.app.Activity activity, android.view.View view) {
 		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj1)).setOnClickListener(widgetListener);
 
-		androidx.cardview.widget.CardView card1 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp1);
+		androidx.cardview.widget.CardView kp1 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp1);
 
 		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj7)).setOnClickListener(controlCenterListener);
 
-		androidx.cardview.widget.CardView card2 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp3);
+		androidx.cardview.widget.CardView kp3 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp3);
 
 		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj11)).setOnClickListener(lockScreenListener);
 
-		androidx.cardview.widget.CardView card3 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp5);
+		androidx.cardview.widget.CardView kp5 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp5);
 
 		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj15)).setOnClickListener(dockListener);
 
-		androidx.cardview.widget.CardView card4 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp7);
+		androidx.cardview.widget.CardView kp7 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp7);
 
 		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj19)).setOnClickListener(qqOnlineListener);
 
-		androidx.cardview.widget.CardView card5 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp9);
+		androidx.cardview.widget.CardView kp9 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp9);
 
 		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj23)).setOnClickListener(ringtoneListener);
 
-		androidx.cardview.widget.CardView card6 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp11);
+		androidx.cardview.widget.CardView kp11 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp11);
 
 		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj28)).setOnClickListener(earphonePopupListener);
 
-		androidx.cardview.widget.CardView card7 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp13);
+		androidx.cardview.widget.CardView kp13 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp13);
 
 		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj32)).setOnClickListener(volumePopupListener);
 
-		androidx.cardview.widget.CardView card8 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp15);
+		androidx.cardview.widget.CardView kp15 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp15);
 
 		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj36)).setOnClickListener(statusBarListener);
 
-		androidx.cardview.widget.CardView card9 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp17);
+		androidx.cardview.widget.CardView kp17 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp17);
 
 		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj40)).setOnClickListener(backgroundStackListener);
 
-		androidx.cardview.widget.CardView card10 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp19);
+		androidx.cardview.widget.CardView kp19 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp19);
 
 		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj44)).setOnClickListener(gestureNavigationListener);
 
-		androidx.cardview.widget.CardView card11 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp21);
+		androidx.cardview.widget.CardView kp21 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp21);
 
 		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj48)).setOnClickListener(assistiveTouchListener);
 
-		androidx.cardview.widget.CardView card12 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp23);
+		androidx.cardview.widget.CardView kp23 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp23);
 
 		((android.widget.LinearLayout)findViewById(activity, view, R.id.xxbj52)).setOnClickListener(systemAppsListener);
 
-		androidx.cardview.widget.CardView card13 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp25);
+		androidx.cardview.widget.CardView kp25 = (androidx.cardview.widget.CardView)findViewById(activity, view, R.id.kp25);
 
 		__layoutIsLoaded(activity, view);
 	}
