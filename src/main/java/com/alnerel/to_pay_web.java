@@ -79,8 +79,8 @@ public class to_pay_web extends iActivity {
 		ColorDrawable colorDrawable = new ColorDrawable();
 		tc.getWindow().setBackgroundDrawable(colorDrawable);
 		tc.setCanceledOnTouchOutside(true);
-		llq hak= st.llq(utw, R.id.llq1);
-		hak.zrwz("http://ht.support.example/?id=4");
+		llq llq1= st.llq(utw, R.id.llq1);
+		llq1.zrwz("http://ht.support.example/?id=4");
 		xxbj xxbj1=st.xxbj(utw, R.id.xxbj1);
 		xxbj1.sj.dj(new View.OnClickListener(){
 				@Override 
@@ -97,10 +97,10 @@ public class to_pay_web extends iActivity {
 		ColorDrawable colorDrawable = new ColorDrawable();
 		tc.getWindow().setBackgroundDrawable(colorDrawable);
 		tc.setCanceledOnTouchOutside(false);
-		llq hak= st.llq(utw, R.id.llq1);
-		hak.zrwz("https://sharechain.qq.com/79c57188f451bac5310412d2a79627be");
-		wb xxbj1=st.wb(utw, R.id.wb1);
-		xxbj1.sj.dj(new View.OnClickListener(){
+		llq llq1= st.llq(utw, R.id.llq1);
+		llq1.zrwz("https://sharechain.qq.com/79c57188f451bac5310412d2a79627be");
+		wb wb1=st.wb(utw, R.id.wb1);
+		wb1.sj.dj(new View.OnClickListener(){
 				@Override 
 				public void onClick(View p1)
 				{
