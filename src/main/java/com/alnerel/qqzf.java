@@ -85,34 +85,34 @@ public class qqzf extends iActivity
 	//帮助
 	private void onHelpClick(View v)
 	{
-		View inflate = View.inflate(lei, R.layout.utw, null);
-        final AlertDialog d = st.tc(null, inflate);
-        ColorDrawable d2 = new ColorDrawable();
-        d.getWindow().setBackgroundDrawable(d2);
-        d.setCanceledOnTouchOutside(true);
-		st.llq(inflate, R.id.llq1).zrwz("http://docs.app.example/?id=4");
-		xxbj x = st.xxbj(inflate, R.id.xxbj1);
-		x.sj.dj(new View.OnClickListener() {
+		View utw = View.inflate(lei, R.layout.utw, null);
+        final AlertDialog tc = st.tc(null, utw);
+        ColorDrawable colorDrawable = new ColorDrawable();
+        tc.getWindow().setBackgroundDrawable(colorDrawable);
+        tc.setCanceledOnTouchOutside(true);
+		st.llq(utw, R.id.llq1).zrwz("http://docs.app.example/?id=4");
+		xxbj xxbj1 = st.xxbj(utw, R.id.xxbj1);
+		xxbj1.sj.dj(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					d.dismiss();
+					tc.dismiss();
 				}
 			});
 
 	}
 	private void onShareClick(View v)
 	{
-		View inflate = View.inflate(lei, R.layout.utw, null);
-        final AlertDialog d = st.tc(null, inflate);
-        ColorDrawable d2 = new ColorDrawable();
-        d.getWindow().setBackgroundDrawable(d2);
-        d.setCanceledOnTouchOutside(false);
-		st.llq(inflate, R.id.llq1).zrwz("https://sharechain.qq.com/79c57188f451bac5310412d2a79627be");
-		wb x = st.wb(inflate, R.id.wb1);
-		x.sj.dj(new View.OnClickListener() {
+		View utw = View.inflate(lei, R.layout.utw, null);
+        final AlertDialog tc = st.tc(null, utw);
+        ColorDrawable colorDrawable = new ColorDrawable();
+        tc.getWindow().setBackgroundDrawable(colorDrawable);
+        tc.setCanceledOnTouchOutside(false);
+		st.llq(utw, R.id.llq1).zrwz("https://sharechain.qq.com/79c57188f451bac5310412d2a79627be");
+		wb wb1 = st.wb(utw, R.id.wb1);
+		wb1.sj.dj(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					d.dismiss();
+					tc.dismiss();
 				}
 			});
 	}
