@@ -448,10 +448,10 @@ public class rw extends iActivity{
 		wb34.kjd("gone");
 		
 		
-		final String that = main.file+"rw/wb34.so";
+		final String wb34路径 = main.file+"rw/wb34.so";
 		
 		
-		wj.xrwb(that,"1");
+		wj.xrwb(wb34路径,"1");
 		xxbj xxbj2 = st.xxbj(layout, R.id.xxbj2);
 		xxbj2.sj.dj(new View.OnClickListener(){
 				public void onClick(View information){
