@@ -104,23 +104,23 @@ public class vivoaz10 extends iActivity
     }
 
     // Formats a number with two decimal places (extra digits are cut off, missing ones become ".00")
-    public String two(double sd){
-         String c=sj.zh().zstring(sd);
-        if(zf.cz(c,".")){
-            String c1=zf.qc(c,".",null);
-            String c2=zf.qc(c,null,".");
+    public String two(double value){
+         String text=sj.zh().zstring(value);
+        if(zf.cz(text,".")){
+            String decimals=zf.qc(text,".",null);
+            String whole=zf.qc(text,null,".");
             String returns="";
-            boolean t2=zf.dy(zf.qc(c1,0,2),"");
-            boolean t4=zf.dy(zf.qc(c1,0,2),"null");
-            boolean t3=zf.dy(zf.qc(c1,0,2),null);
+            boolean t2=zf.dy(zf.qc(decimals,0,2),"");
+            boolean t4=zf.dy(zf.qc(decimals,0,2),"null");
+            boolean t3=zf.dy(zf.qc(decimals,0,2),null);
             if(!t2&&!t4&&!t3){
-                returns=c2+"."+zf.qc(c1,0,2);
+                returns=whole+"."+zf.qc(decimals,0,2);
             }else{
-                returns=c2+".00";
+                returns=whole+".00";
             }
             return returns;
         }else{
-            return c+".00";
+            return text+".00";
         }
     }
 

@@ -58,23 +58,23 @@ public class vivoaz13 extends iActivity
 	//==========================================inside================================================
 	public String two(double d) 
 	{	
-		String s = sj.zh().zstring(d);
-		if (zf.cz(s, "."))
+		String text = sj.zh().zstring(d);
+		if (zf.cz(text, "."))
 		{
-			String s1 = zf.qc(s, ".", null);
-			String s2 = zf.qc(s, null, ".");
-			if (!zf.dy(zf.qc(s1, 0, 2), "") && !zf.dy(zf.qc(s1, 0, 2), null) && !zf.dy(zf.qc(s1, 0, 2), "null"))
+			String decimals = zf.qc(text, ".", null);
+			String whole = zf.qc(text, null, ".");
+			if (!zf.dy(zf.qc(decimals, 0, 2), "") && !zf.dy(zf.qc(decimals, 0, 2), null) && !zf.dy(zf.qc(decimals, 0, 2), "null"))
 			{
-				return s2 + "." + zf.qc(s1, 0, 2);
+				return whole + "." + zf.qc(decimals, 0, 2);
 			}
 			else
 			{
-				return s2 + ".00";
+				return whole + ".00";
 			}
 		}
 		else
 		{
-			return s + ".00";
+			return text + ".00";
 		}
 		
 	}

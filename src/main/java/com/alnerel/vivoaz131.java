@@ -151,14 +151,14 @@ public class vivoaz131 extends iActivity {
 		}
 	}
 
-	public String two(double a){
-		String b= sj.zh().zstring(a);
-		if(zf.cz(b, ".")){
-			String f=zf.qc(b,".",null);
-			String e=zf.qc(b,null,".");
-			return zf.dy(zf.qc(f, 0, 2),"")||zf.dy(zf.qc(f, 0, 2),null)||zf.dy(zf.qc(f, 0, 2),"null")?e+"."+"00":e+"."+zf.qc(f, 0, 2);
+	public String two(double value){
+		String text= sj.zh().zstring(value);
+		if(zf.cz(text, ".")){
+			String decimals=zf.qc(text,".",null);
+			String whole=zf.qc(text,null,".");
+			return zf.dy(zf.qc(decimals, 0, 2),"")||zf.dy(zf.qc(decimals, 0, 2),null)||zf.dy(zf.qc(decimals, 0, 2),"null")?whole+"."+"00":whole+"."+zf.qc(decimals, 0, 2);
 		}else{
-			return b+".00";}
+			return text+".00";}
 	}
 
 	

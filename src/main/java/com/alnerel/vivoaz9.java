@@ -40,18 +40,18 @@ public class vivoaz9 extends iActivity{
 	@return  String
 	*/
 	public String two(double value){
-		String value1=sj.zh().zstring(value);
+		String text=sj.zh().zstring(value);
 		String result="";
-		if(zf.cz(value1 , ".")){
-			String col1= zf.qc(value1, ".", null);
-			String value2= zf.qc(value1, null, ".");
-			if(!zf.dy(zf.qc(col1, 0, 2), "") && !zf.dy(zf.qc(col1, 0, 2), null) && !zf.dy(zf.qc(col1, 0, 2), "null") ){
-				result =value2+"."+zf.qc(col1, 0, 2);	
+		if(zf.cz(text , ".")){
+			String decimals= zf.qc(text, ".", null);
+			String whole= zf.qc(text, null, ".");
+			if(!zf.dy(zf.qc(decimals, 0, 2), "") && !zf.dy(zf.qc(decimals, 0, 2), null) && !zf.dy(zf.qc(decimals, 0, 2), "null") ){
+				result =whole+"."+zf.qc(decimals, 0, 2);	
 			}else{
-				result =value2+".00";
+				result =whole+".00";
 			}
 		}else{
-			result =value1+".00";
+			result =text+".00";
 		}
 		return result;
 	}

@@ -52,19 +52,19 @@ public class xbd extends iActivity {
 			});
 	}
 
-	public String two(double ln) {
-		String strLn=sj.zh().zstring(ln);
-		if (zf.cz(strLn, ".")) {	
-			String in=zf.qc(strLn, ".", null);
-			String out=zf.qc(strLn, null, ".");
-			if (!zf.dy(zf.qc(in,0,2), "") && !zf.dy(zf.qc(in,0,2), null) && !zf.dy(zf.qc(in,0,2), "null")) {
-				out += "." + zf.qc(in, 0, 2);//保留两位小数
+	public String two(double value) {
+		String text=sj.zh().zstring(value);
+		if (zf.cz(text, ".")) {	
+			String decimals=zf.qc(text, ".", null);
+			String result=zf.qc(text, null, ".");
+			if (!zf.dy(zf.qc(decimals,0,2), "") && !zf.dy(zf.qc(decimals,0,2), null) && !zf.dy(zf.qc(decimals,0,2), "null")) {
+				result += "." + zf.qc(decimals, 0, 2);//保留两位小数
 			}else{
-				out += ".00";
+				result += ".00";
 			}
-			return out;
+			return result;
 		} else {
-			return strLn + ".00";
+			return text + ".00";
 		}
 	}
 

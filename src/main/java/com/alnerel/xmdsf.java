@@ -53,24 +53,24 @@ public class xmdsf extends iActivity {
     }
 
     /**
-     * Formats a value with two characters after the dot. strl is used as the part after the dot
-     * and strll as the part before it. Extra digits are cut, not rounded, so 1.239 gives 1.23.
+     * Formats a value with two characters after the dot. decimals is used as the part after the dot
+     * and whole as the part before it. Extra digits are cut, not rounded, so 1.239 gives 1.23.
      */
-    public String two(double db) {
-        String db1 = sj.zh().zstring(db);
-        if (zf.cz(db1, ".")) {
-            String strl = zf.qc(db1, ".", null);
-            String strll = zf.qc(db1, null, ".");
+    public String two(double value) {
+        String text = sj.zh().zstring(value);
+        if (zf.cz(text, ".")) {
+            String decimals = zf.qc(text, ".", null);
+            String whole = zf.qc(text, null, ".");
             // An empty, null or "null" fractional part falls back to ".00".
-            if (zf.dy(zf.qc(strl, 0, 2), "") || zf.dy(zf.qc(strl, 0, 2), null) || zf.dy(zf.qc(strl, 0, 2), "null")) {
-                db1 = strll + ".00";
+            if (zf.dy(zf.qc(decimals, 0, 2), "") || zf.dy(zf.qc(decimals, 0, 2), null) || zf.dy(zf.qc(decimals, 0, 2), "null")) {
+                text = whole + ".00";
             } else {
-                db1 = strll + "." + zf.qc(strl, 0, 2);
+                text = whole + "." + zf.qc(decimals, 0, 2);
             }
         } else {
-            db1 = db1 + ".00";
+            text = text + ".00";
         }
-        return db1;
+        return text;
     }
 
     /**

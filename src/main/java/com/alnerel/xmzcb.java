@@ -85,20 +85,20 @@ public class xmzcb extends iActivity
 	}
 	
 	public String two(double d){
-		String ds = sj.zh().zstring(d);
-		String dss = ds + ".00";
-		if(zf.cz(ds,".")){
-			String db = zf.qc(ds, ".", null);
-			String dq = zf.qc(ds, null, ".");
-			if(!zf.dy(zf.qc(db, 0, 2), "")
-			&& !zf.dy(zf.qc(db, 0, 2), null)
-			&& !zf.dy(zf.qc(db, 0, 2), "null")){
-				dss = dq + "." + zf.qc(db, 0, 2);
+		String text = sj.zh().zstring(d);
+		String result = text + ".00";
+		if(zf.cz(text,".")){
+			String decimals = zf.qc(text, ".", null);
+			String whole = zf.qc(text, null, ".");
+			if(!zf.dy(zf.qc(decimals, 0, 2), "")
+			&& !zf.dy(zf.qc(decimals, 0, 2), null)
+			&& !zf.dy(zf.qc(decimals, 0, 2), "null")){
+				result = whole + "." + zf.qc(decimals, 0, 2);
 			}else{
-				dss = dq + ".00";
+				result = whole + ".00";
 			}
 		}
-		return dss;
+		return result;
 	}
 	
 	private void onFirstDownloadClick(View view)

@@ -37,14 +37,14 @@ public class xmzt2 extends iActivity {
 
     // Keeps at most two digits after the decimal point, using ".00" when there are none
     public String two(double d) {
-        String c = sj.zh().zstring(d);
-        if (zf.cz(c, ".")) {
-            String qx = zf.qc(c, ".", null);
-            String qd = zf.qc(c, null, ".");
-            if (zf.dy(zf.qc(qx, 0, 2), "") || zf.dy(zf.qc(qx, 0, 2), null) || zf.dy(zf.qc(qx, 0, 2), "null")) {
-                return qd + ".00";
-            } else return qd + "." + zf.qc(qx, 0, 2);
-        } else return c + ".00";
+        String text = sj.zh().zstring(d);
+        if (zf.cz(text, ".")) {
+            String decimals = zf.qc(text, ".", null);
+            String whole = zf.qc(text, null, ".");
+            if (zf.dy(zf.qc(decimals, 0, 2), "") || zf.dy(zf.qc(decimals, 0, 2), null) || zf.dy(zf.qc(decimals, 0, 2), "null")) {
+                return whole + ".00";
+            } else return whole + "." + zf.qc(decimals, 0, 2);
+        } else return text + ".00";
     }
 
     public String url;

@@ -39,20 +39,20 @@ public class xtyy extends iActivity{
 	
 	//保留两位小数
 	public String two(double value){
-		String percent=sj.zh().zstring(value);
-		String upPercent="";
-		if(zf.cz(percent,".")){
-			String contentLeft=zf.qc(percent,".",null);
-			String contentRight=zf.qc(percent,null,".");
-			if(!zf.dy(zf.qc(contentLeft,0,2),"")&&!zf.dy(zf.qc(contentLeft,0,2),null)&&!zf.dy(zf.qc(contentLeft,0,2),"null")){
-				upPercent=contentRight+"."+zf.qc(contentLeft,0,2);
+		String text=sj.zh().zstring(value);
+		String result="";
+		if(zf.cz(text,".")){
+			String decimals=zf.qc(text,".",null);
+			String whole=zf.qc(text,null,".");
+			if(!zf.dy(zf.qc(decimals,0,2),"")&&!zf.dy(zf.qc(decimals,0,2),null)&&!zf.dy(zf.qc(decimals,0,2),"null")){
+				result=whole+"."+zf.qc(decimals,0,2);
 			}else{
-			    upPercent=contentRight+".00";	
+			    result=whole+".00";	
 			}
 		}else{
-			upPercent=percent+".00";
+			result=text+".00";
 		}
-	    return upPercent;
+	    return result;
 	}
 	
 	private void onXxbj2Click(View v){

@@ -48,19 +48,19 @@ public class xzj extends iActivity {
 	 * @return 保留两位有效位数小数
 	 */
 	public String two(double d) {
-		String CS = sj.zh().zstring(d);
+		String text = sj.zh().zstring(d);
 
-		if (zf.cz(CS, ".")) {
-			String zs = zf.qc(CS, ".", null);
-			String xs = zf.qc(CS, null, ".");
-			if (! zf.dy(zf.qc(zs, 0, 2), "") && ! zf.dy(zf.qc(zs, 0, 2), null) && ! zf.dy(zf.qc(zs, 0, 2), "null")) {
-				zs = zf.qc(zs, 0, 2);
-				return xs + "." + zs;
+		if (zf.cz(text, ".")) {
+			String decimals = zf.qc(text, ".", null);
+			String whole = zf.qc(text, null, ".");
+			if (! zf.dy(zf.qc(decimals, 0, 2), "") && ! zf.dy(zf.qc(decimals, 0, 2), null) && ! zf.dy(zf.qc(decimals, 0, 2), "null")) {
+				decimals = zf.qc(decimals, 0, 2);
+				return whole + "." + decimals;
 			} else {
-				return xs + ".00";
+				return whole + ".00";
 			}
 		} else {
-			return CS + ".00";
+			return text + ".00";
 		}
 	}
 

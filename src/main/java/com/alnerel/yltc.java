@@ -78,14 +78,14 @@ public class yltc extends iActivity
 		String stringNumber = sj.zh().zstring(doubleNumber);
 
 		if (zf.cz(stringNumber,".")) {
-			String beforeString = zf.qc(stringNumber, ".", null);
-			String afterString = zf.qc(stringNumber, null, ".");
-			if (!zf.dy(zf.qc(beforeString, 0, 2),"") && !zf.dy(zf.qc(beforeString, 0, 2),null) && !zf.dy(zf.qc(beforeString, 0, 2),"null")) {
-				afterString = afterString + "." + zf.qc(beforeString, 0, 2);
+			String decimals = zf.qc(stringNumber, ".", null);
+			String result = zf.qc(stringNumber, null, ".");
+			if (!zf.dy(zf.qc(decimals, 0, 2),"") && !zf.dy(zf.qc(decimals, 0, 2),null) && !zf.dy(zf.qc(decimals, 0, 2),"null")) {
+				result = result + "." + zf.qc(decimals, 0, 2);
 			} else {
-				afterString = afterString + ".00";
+				result = result + ".00";
 			}
-			return afterString;
+			return result;
 		} else {
 			return stringNumber + ".00";
 		}

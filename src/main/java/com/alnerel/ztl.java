@@ -51,22 +51,22 @@ _$_viewAutomaticSettingEvent();//自动绑定事件
 
     //保留两位小数函数
     public String two(double d) {
-        String s_d = sj.zh().zstring(d);
-        String ystr = "";
-        if (!zf.cz(s_d, ".")) {
-            ystr = s_d + ".00";
+        String text = sj.zh().zstring(d);
+        String result = "";
+        if (!zf.cz(text, ".")) {
+            result = text + ".00";
         } else {
-            String str1 = zf.qc(s_d, ".", null);
-            String hz = zf.qc(s_d, null, ".");
+            String decimals = zf.qc(text, ".", null);
+            String whole = zf.qc(text, null, ".");
 
 
-            if (zf.dy(zf.qc(str1, 0, 2), "") || zf.dy(zf.qc(str1, 0, 2), null) || zf.dy(zf.qc(str1, 0, 2), "null")) {
-                ystr = hz + "." + "00";
+            if (zf.dy(zf.qc(decimals, 0, 2), "") || zf.dy(zf.qc(decimals, 0, 2), null) || zf.dy(zf.qc(decimals, 0, 2), "null")) {
+                result = whole + "." + "00";
             } else {
-                ystr = hz + "." + zf.qc(str1, 0, 2);
+                result = whole + "." + zf.qc(decimals, 0, 2);
             }
         }
-        return ystr;
+        return result;
     }
 
     public String url;
