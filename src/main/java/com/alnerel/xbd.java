@@ -225,7 +225,7 @@ public class xbd extends iActivity {
 		} catch (Exception e) {}		
 		LinearLayout linearLayout2_= ((LinearLayout) findViewById(_$this, _$view, R.id.xxbj13));
 		linearLayout2_.setOnClickListener(tutorialListener);
-		LinearLayout Vip12Page_title= ((LinearLayout) findViewById(_$this, _$view, R.id.xxbj27));
+		LinearLayout xxbj27= ((LinearLayout) findViewById(_$this, _$view, R.id.xxbj27));
 		TextView textView2_= ((TextView) findViewById(_$this, _$view, R.id.down_wb));
 		textView2_.setOnClickListener(downloadListener);
 		__layoutIsLoaded(_$this, _$view);

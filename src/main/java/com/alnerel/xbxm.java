@@ -38,7 +38,7 @@ public class xbxm extends iActivity {
 	public void _$_viewAutomaticSettingEvent(Activity _$this, View _$view) {
 		TextView textView1_= ((TextView) findViewById(_$this, _$view, R.id.wb1));
 		textView1_.setOnClickListener(backListener);
-		LinearLayout TutorialPageOne_title_background= ((LinearLayout) findViewById(_$this, _$view, R.id.xxbj2));
+		LinearLayout xxbj2= ((LinearLayout) findViewById(_$this, _$view, R.id.xxbj2));
 		LinearLayout linearLayout3_= ((LinearLayout) findViewById(_$this, _$view, R.id.xxbj3));
 		LinearLayout linearLayout4_= ((LinearLayout) findViewById(_$this, _$view, R.id.xxbj4));
 		__layoutIsLoaded(_$this, _$view);
