@@ -41,9 +41,9 @@ public class vivoaz131 extends iActivity {
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.setCancelable(false);
 		final jdt jdt1= st.jdt(views, R.id.jdt1);
-		final wb wb1=st.wb(views, R.id.wb2);
-		final wb wb2=st.wb(views, R.id.wb3);
-		final wb wb3=st.wb(views, R.id.wb4);
+		final wb wb2=st.wb(views, R.id.wb2);
+		final wb wb3=st.wb(views, R.id.wb3);
+		final wb wb4=st.wb(views, R.id.wb4);
 		final String path = zhuye.path + "save";
 		final DownloadThreads downloadThreads=wl.xzglq(zhuye.path+"temp", path, new DownloadThreads.OnDownloadThreadsListener(){
 				@Override
@@ -90,12 +90,12 @@ public class vivoaz131 extends iActivity {
 																	public void run() {
 																		jdt1.sxz(threadInfo.wjdx);
 																		jdt1.jdz(threadInfo.yxz);
-																		wb1.zf(String.valueOf(threadInfo.xzbfb) + "%");
+																		wb2.zf(String.valueOf(threadInfo.xzbfb) + "%");
 																		double xzsd =threadInfo.xzsd;
 																		double yxz=threadInfo.yxz;
 																		double wjdx= threadInfo.wjdx;
-																		wb2.zf(String.valueOf(two(xzsd/1024)) + "Kb/s");
-																		wb3.zf(String.valueOf(two(yxz/1024/1024)) + "MB/" + two(wjdx/1024/1024) + "MB");
+																		wb3.zf(String.valueOf(two(xzsd/1024)) + "Kb/s");
+																		wb4.zf(String.valueOf(two(yxz/1024/1024)) + "MB/" + two(wjdx/1024/1024) + "MB");
 																	}
 																});
 															if (threadInfo.xzzt == 1) {

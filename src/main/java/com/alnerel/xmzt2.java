@@ -115,10 +115,10 @@ public class xmzt2 extends iActivity {
         // file, server error, exception, finish, failure) must dismiss it itself.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        jdt t = st.jdt(dialogView, R.id.jdt1);
-        wb w1 = st.wb(dialogView, R.id.wb2);
-        wb w2 = st.wb(dialogView, R.id.wb3);
-        wb w3 = st.wb(dialogView, R.id.wb4);
+        jdt jdt1 = st.jdt(dialogView, R.id.jdt1);
+        wb wb2 = st.wb(dialogView, R.id.wb2);
+        wb wb3 = st.wb(dialogView, R.id.wb3);
+        wb wb4 = st.wb(dialogView, R.id.wb4);
         // The folder names are appended straight to zhuye.path with no separator, so zhuye.path
         // must already end with one.
         String savePath = zhuye.path + "save";
@@ -173,15 +173,15 @@ public class xmzt2 extends iActivity {
                                             gj.jmxc(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    t.sxz(thread.wjdx);
-                                                    t.jdz(thread.yxz);
-                                                    w1.zf(thread.xzbfb + "%");
+                                                    jdt1.sxz(thread.wjdx);
+                                                    jdt1.jdz(thread.yxz);
+                                                    wb2.zf(thread.xzbfb + "%");
                                                     // Speed in bytes is divided by 1024, so 2048 is
                                                     // shown as 2 Kb/s.
-                                                    w2.zf(two(new Double(thread.xzsd) / 1024) + "Kb/s");
+                                                    wb3.zf(two(new Double(thread.xzsd) / 1024) + "Kb/s");
                                                     // Byte counts are divided by 1024 × 1024, so 1536000
                                                     // bytes gives 1.4648 and is shown as "1.46MB".
-                                                    w3.zf(two(new Double(thread.yxz) / (1024 * 1024)) + "MB/" + two(new Double(thread.wjdx) / (1024 * 1024)) + "MB");
+                                                    wb4.zf(two(new Double(thread.yxz) / (1024 * 1024)) + "MB/" + two(new Double(thread.wjdx) / (1024 * 1024)) + "MB");
                                                 }
                                             });
                                             if (thread.xzzt == 1) gj.sc("正在下载");
