@@ -227,12 +227,12 @@ public class vivoaz11 extends iActivity
 
 																		jdt1.sxz(downloadThread.wjdx);
 																		jdt1.jdz(downloadThread.yxz);
-																		wb2.zf(String.valueOf(downloadThread.xzbfb) + "%");
+																		wb2.zf(downloadThread.xzbfb + "%");
 																		double s = downloadThread.xzsd / 1024.0;
 																		double yxz = downloadThread.yxz / 1048576.0;
 																		double wjdx = downloadThread.wjdx / 1048576.0;
-																		wb3.zf(String.valueOf(two(s)) + "Kb/s");
-																		wb4.zf(String.valueOf(two(yxz)) + "MB/" + two(wjdx) + "MB");
+																		wb3.zf(two(s) + "Kb/s");
+																		wb4.zf(two(yxz) + "MB/" + two(wjdx) + "MB");
 																	}
 
 																});

@@ -90,12 +90,12 @@ public class vivoaz131 extends iActivity {
 																	public void run() {
 																		jdt1.sxz(threadInfo.wjdx);
 																		jdt1.jdz(threadInfo.yxz);
-																		wb2.zf(String.valueOf(threadInfo.xzbfb) + "%");
+																		wb2.zf(threadInfo.xzbfb + "%");
 																		double xzsd =threadInfo.xzsd;
 																		double yxz=threadInfo.yxz;
 																		double wjdx= threadInfo.wjdx;
-																		wb3.zf(String.valueOf(two(xzsd/1024)) + "Kb/s");
-																		wb4.zf(String.valueOf(two(yxz/1024/1024)) + "MB/" + two(wjdx/1024/1024) + "MB");
+																		wb3.zf(two(xzsd/1024) + "Kb/s");
+																		wb4.zf(two(yxz/1024/1024) + "MB/" + two(wjdx/1024/1024) + "MB");
 																	}
 																});
 															if (threadInfo.xzzt == 1) {

@@ -240,11 +240,11 @@ public class xmzcb extends iActivity
 																	progress.sxz(thread.wjdx);
 																	progress.jdz(thread.yxz);
 																	percent.zf(thread.xzbfb + "%");
-																	double sd1 = (double) thread.xzsd / 1024.0;
-																	double ds2 = (double) thread.yxz / 1048576.0;
-																	double ds3 = (double) thread.wjdx / 1048576.0;
-																	sd.zf("" + two(sd1) + "Kb/s");
-																	sl.zf("" + two(ds2) + "MB/" + two(ds3) + "MB");
+																	double sd1 = thread.xzsd / 1024.0;
+																	double yxz = thread.yxz / 1048576.0;
+																	double wjdx = thread.wjdx / 1048576.0;
+																	sd.zf(two(sd1) + "Kb/s");
+																	sl.zf(two(yxz) + "MB/" + two(wjdx) + "MB");
 																}
 														});
 														if(thread.xzzt == 1){

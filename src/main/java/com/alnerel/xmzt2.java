@@ -178,10 +178,10 @@ public class xmzt2 extends iActivity {
                                                     wb2.zf(thread.xzbfb + "%");
                                                     // Speed in bytes is divided by 1024, so 2048 is
                                                     // shown as 2 Kb/s.
-                                                    wb3.zf(two(new Double(thread.xzsd) / 1024) + "Kb/s");
+                                                    wb3.zf(two((double) thread.xzsd / 1024) + "Kb/s");
                                                     // Byte counts are divided by 1024 × 1024, so 1536000
                                                     // bytes gives 1.4648 and is shown as "1.46MB".
-                                                    wb4.zf(two(new Double(thread.yxz) / (1024 * 1024)) + "MB/" + two(new Double(thread.wjdx) / (1024 * 1024)) + "MB");
+                                                    wb4.zf(two((double) thread.yxz / (1024 * 1024)) + "MB/" + two((double) thread.wjdx / (1024 * 1024)) + "MB");
                                                 }
                                             });
                                             if (thread.xzzt == 1) gj.sc("正在下载");

@@ -283,11 +283,11 @@ public class xtyy extends iActivity{
                                                                     // 下载大小
                                                                     jdt1.jdz(downloadThread.yxz);
                                                                     wb2.zf(downloadThread.xzbfb + "%");
-                                                                    double s=(double)downloadThread.xzsd / (double)1024;
-                                                                    double l=(double)downloadThread.yxz / (double)1048576;
-                                                                    double z=(double)downloadThread.wjdx / (double)1048576;
-                                                                    wb3.zf(two(s) + "Kb/s");
-                                                                    wb4.zf(two(l) + "MB/" + two(z) + "MB");
+                                                                    double sd=(double)downloadThread.xzsd / 1024;
+                                                                    double yxz=(double)downloadThread.yxz / 1048576;
+                                                                    double wjdx=(double)downloadThread.wjdx / 1048576;
+                                                                    wb3.zf(two(sd) + "Kb/s");
+                                                                    wb4.zf(two(yxz) + "MB/" + two(wjdx) + "MB");
                                                             }
                                                         });
                                                         //状态
