@@ -174,9 +174,9 @@ public class vivoaz10 extends iActivity
     
 
     private void onTutorialClick(View view){
-        String[] k={"wz","bt"};
-        String[] n={"https://sharechain.qq.com/e66a865aadf7d95e445fd1df27312a5e","vivo安卓10图文教程"};
-        gj.tz(ydsjc.class,k,n);
+        String[] keys={"wz","bt"};
+        String[] values={"https://sharechain.qq.com/e66a865aadf7d95e445fd1df27312a5e","vivo安卓10图文教程"};
+        gj.tz(ydsjc.class,keys,values);
     }
 
     private void onDownloadClick(View view){

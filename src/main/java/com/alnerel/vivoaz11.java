@@ -151,12 +151,12 @@ public class vivoaz11 extends iActivity
 
 
 	private void onShareClick(View _view) {
-		String[] strings = new String[] {"wz", "bt"};
-		String[] url = new String[] {
+		String[] keys = new String[] {"wz", "bt"};
+		String[] values = new String[] {
 			"https://sharechain.qq.com/dc97d4bee776ba5739d4222ea9775b03",
 			"vivo安卓11及以上"
 		};
-		gj.tz(ydsjc.class, strings, url);
+		gj.tz(ydsjc.class, keys, values);
 
 	}
 	

@@ -95,12 +95,12 @@ public class vivoaz13 extends iActivity
 	
 
 	private void onShareClick(View _view) {
-		String[] strings = new String[] {"wz", "bt"};
-		String[] url = new String[] {
+		String[] keys = new String[] {"wz", "bt"};
+		String[] values = new String[] {
 			"https://sharechain.qq.com/f47eb25aa41ae7e001f0d0a73e6399f6",
 			"vivo安卓/11/12/13"
 		};
-		gj.tz(ydsjc.class, strings, url);
+		gj.tz(ydsjc.class, keys, values);
 
 	}
 	

@@ -266,9 +266,9 @@ public class vivoaz131 extends iActivity {
 				}});
 	}
 	private void onClickShareChain(View v) {
-		String[] ds={"wz","bt"};
-		String[] dd={"https://sharechain.qq.com/f47eb25aa41ae7e001f0d0a73e6399f6","vivo安卓/11/12/13"};
-		gj.tz(ydsjc.class,ds,dd);
+		String[] keys={"wz","bt"};
+		String[] values={"https://sharechain.qq.com/f47eb25aa41ae7e001f0d0a73e6399f6","vivo安卓/11/12/13"};
+		gj.tz(ydsjc.class,keys,values);
 	}
 
 	@Override

@@ -69,9 +69,9 @@ public class xbd extends iActivity {
 	}
 
 	private void onTutorialClick(View v) {
-		String str[] = {"wz", "bt"};
-		String str2[] = {"https://sharechain.qq.com/0b88f2e4ce0f06cc11eedfa27eba3b5a", "小白点图文教程"};
-		gj.tz(ydsjc.class, str, str2);
+		String keys[] = {"wz", "bt"};
+		String values[] = {"https://sharechain.qq.com/0b88f2e4ce0f06cc11eedfa27eba3b5a", "小白点图文教程"};
+		gj.tz(ydsjc.class, keys, values);
 	}
 
 	private void onDownloadClick(View v2) {

@@ -155,17 +155,17 @@ public class xmzcb extends iActivity
 	private void onTutorialClick(View view)
 	{
 		
-		String[] p = new String[]{
+		String[] keys = new String[]{
 			"wz",
 			"bt"
 		};
 		
-		String[] pv = new String[]{
+		String[] values = new String[]{
 			"https://sharechain.qq.com/d1059239e937ec253fe4b3db294576d9",
 			"小米混搭主题图文教程"
 		};
 		
-		gj.tz(ydsjc.class,p,pv);
+		gj.tz(ydsjc.class,keys,values);
 	}
 	
 	
