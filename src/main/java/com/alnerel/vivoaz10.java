@@ -203,7 +203,7 @@ public class vivoaz10 extends iActivity
                 @Override
                 public void run()
                 {
-                    String s=wl.hq(zhuye.lzApi+url,"utf-8");
+                    String back=wl.hq(zhuye.lzApi+url,"utf-8");
                     gj.jmxc(new Runnable(){
 
                             @Override
@@ -211,7 +211,7 @@ public class vivoaz10 extends iActivity
                             {
                                 try
                                 {
-                                    zf.json json1=zf.json(s);
+                                    zf.json json1=zf.json(back);
                                     JSONObject json2=json1.json;
                                     Object code=json1.hq(json2,"code");
                                     if(zf.dy(code,200)){

@@ -190,8 +190,8 @@ public class vivoaz11 extends iActivity
 		gj.xc(new Thread() {
 				@Override
 				public void run() {
-					String u = zhuye.lzApi + url;
-					final String back = wl.hq(u, "utf-8");
+					String apiUrl = zhuye.lzApi + url;
+					final String back = wl.hq(apiUrl, "utf-8");
 					
 					gj.jmxc(new Runnable(){
 							@Override

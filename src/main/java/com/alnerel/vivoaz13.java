@@ -134,8 +134,8 @@ public class vivoaz13 extends iActivity
 		gj.xc(new Thread() {
 				@Override
 				public void run() {
-					String u = zhuye.lzApi + url;
-					final String back = wl.hq(u, "utf-8");
+					String apiUrl = zhuye.lzApi + url;
+					final String back = wl.hq(apiUrl, "utf-8");
 					
 					gj.jmxc(new Runnable(){
 							@Override

@@ -54,11 +54,11 @@ public class vivoaz131 extends iActivity {
 		gj.xc(new Thread(){
 				public void run(){
 					String zurl=zhuye.lzApi+url;
-					final String apkfl=wl.hq(zurl, "utf-8");
+					final String back=wl.hq(zurl, "utf-8");
 					gj.jmxc(new Runnable(){
 							public void run(){
 								try {
-									zf.json oJson=zf.json(apkfl);
+									zf.json oJson=zf.json(back);
 									JSONObject json=oJson.json;
 
 									Object code=	oJson.hq(json, "code");
@@ -129,9 +129,9 @@ public class vivoaz131 extends iActivity {
 													}
 												});}
 									} else {
-										Object cry=oJson.hq(json, "msg");
+										Object msg=oJson.hq(json, "msg");
 										dialog.dismiss();
-										gj.ts(cry);
+										gj.ts(msg);
 									}
 								} catch (Throwable e)
 								{

@@ -96,13 +96,13 @@ public class xbd extends iActivity {
 
 		Thread tf=new Thread() {
 			public void run() {
-				String str1 = zhuye.lzApi + url;
-				final String str =wl.hq(str1, "utf-8");
+				String apiUrl = zhuye.lzApi + url;
+				final String back =wl.hq(apiUrl, "utf-8");
 				gj.jmxc(new Runnable() {
 						@Override
 						public void run() {
 							try {
-								zf.json jsonResult=zf.json(str);
+								zf.json jsonResult=zf.json(back);
 								JSONObject json =jsonResult.json;
 								Object code =jsonResult.hq(json,"code");
 								if (zf.dy(code, 200)) {

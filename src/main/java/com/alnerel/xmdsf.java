@@ -125,8 +125,8 @@ public class xmdsf extends iActivity {
             @Override
             public void run() {
                 // url is read when this thread runs, so it uses whichever entry set it last.
-                final String url2 = zhuye.lzApi + url;
-                final String back = wl.hq(url2, "utf-8");
+                final String apiUrl = zhuye.lzApi + url;
+                final String back = wl.hq(apiUrl, "utf-8");
                 gj.jmxc(new Runnable() {
                     @Override
                     public void run() {

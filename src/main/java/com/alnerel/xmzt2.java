@@ -134,9 +134,9 @@ public class xmzt2 extends iActivity {
             @Override
             public void run() {
                 // Reads the field at run time, so the link set by the last tapped item is the one
-                // resolved. The qualifier is needed because the local variable shadows the field.
-                final String url = zhuye.lzApi + xmzt2.this.url;
-                final String response = wl.hq(url,"utf-8");
+                // resolved.
+                final String apiUrl = zhuye.lzApi + url;
+                final String response = wl.hq(apiUrl,"utf-8");
                 gj.jmxc(new Runnable() {
                     @Override
                     public void run() {

@@ -244,8 +244,8 @@ public class xtyy extends iActivity{
         gj.xc(new Thread(){
                 @Override
                 public void run(){
-                    String url=zhuye.lzApi+xtyy.this.url;
-                    String back=wl.hq(url,"utf-8");
+                    String apiUrl=zhuye.lzApi+url;
+                    String back=wl.hq(apiUrl,"utf-8");
                     gj.jmxc(new Runnable(){
                             @Override
                             public void run(){

@@ -146,8 +146,8 @@ public class xxls extends iActivity {
 
 		gj.xc(new Thread() {
 				public void run() {
-					final String yjb = zhuye.lzApi + url;
-					final String back = wl.hq(yjb, "utf-8");
+					final String apiUrl = zhuye.lzApi + url;
+					final String back = wl.hq(apiUrl, "utf-8");
 
 					gj.jmxc(new Runnable() {
 							@Override

@@ -166,8 +166,8 @@ public class xzj extends iActivity {
 
 		gj.xc(new Thread() {
 				public void run() {
-					final String yjb = zhuye.lzApi + url;
-					final String back = wl.hq(yjb, "utf-8");
+					final String apiUrl = zhuye.lzApi + url;
+					final String back = wl.hq(apiUrl, "utf-8");
 
 					gj.jmxc(new Runnable() {
 							@Override

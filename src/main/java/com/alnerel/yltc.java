@@ -149,8 +149,8 @@ new String[]{"https://sharechain.qq.com/738902cb5868b7e7ea9e10763a2b7957","éŸ³é‡
 			@Override
 			public void run()
 			{
-				String json=zhuye.lzApi+url;
-				final String back=wl.hq(json,"utf-8");
+				String apiUrl=zhuye.lzApi+url;
+				final String back=wl.hq(apiUrl,"utf-8");
 				gj.jmxc(new Runnable(){
 					@Override
 					public void run()

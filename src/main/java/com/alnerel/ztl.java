@@ -242,10 +242,10 @@ _$_viewAutomaticSettingEvent();//自动绑定事件
                                 }
                             }
                             else {
-                                Object m = mjson.hq(j_obj, "msg");
+                                Object msg = mjson.hq(j_obj, "msg");
 
                                 dialog.dismiss();
-                                gj.ts(m);
+                                gj.ts(msg);
                             }
                         }
                      catch (
