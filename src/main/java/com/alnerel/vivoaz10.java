@@ -232,9 +232,9 @@ public class vivoaz10 extends iActivity
                                                     public void run()
                                                     {
                                                         DownloadThreads.DownloadThread downloadThread=downloadThreads.j(file,name);
-                                                        int cont=downloadThread.xzzt;
+                                                        int status=downloadThread.xzzt;
                                                         // Poll the download every 100 ms until it completes or fails
-                                                        while(cont<3){
+                                                        while(status<3){
                                                             gj.zt(100);
                                                             gj.jmxc(new Runnable(){
 
@@ -283,7 +283,7 @@ public class vivoaz10 extends iActivity
                                                                     });
                                                                 break;
                                                             }
-                                                            cont = downloadThread.xzzt;
+                                                            status = downloadThread.xzzt;
                                                         }
                                                     }
 

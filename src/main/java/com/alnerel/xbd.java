@@ -117,9 +117,9 @@ public class xbd extends iActivity {
 										Thread j=new Thread() {
 											public void run() {
 												final DownloadThreads.DownloadThread downloadThread=downloader.j(file, name);
-												int i=downloadThread.xzzt;
+												int status=downloadThread.xzzt;
 												// poll the download every 100 ms until it completes or fails
-												while (i < 3) {
+												while (status < 3) {
 													gj.zt(100);
 													gj.jmxc(new Runnable() {
 															@Override
@@ -161,7 +161,7 @@ public class xbd extends iActivity {
 															});
 														break;
 													}
-													i = downloadThread.xzzt;
+													status = downloadThread.xzzt;
 												}
 											}
 										};
