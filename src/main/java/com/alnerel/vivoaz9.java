@@ -194,10 +194,10 @@ public class vivoaz9 extends iActivity{
     																	progressBar.jdz(downloadThread.yxz);
     																	percentView.zf(downloadThread.xzbfb + "%");
     																	double downloadSpeed = downloadThread.xzsd;
-    																	double downlodedSize = downloadThread.yxz;
+    																	double downloadedSize = downloadThread.yxz;
     																	double totalSize = downloadThread.wjdx;
     																	speedView.zf(two(downloadSpeed / 1024) + "Kb/s");
-    																	sizeView.zf(two(downlodedSize / (1024 * 1024)) +"MB/" 
+    																	sizeView.zf(two(downloadedSize / (1024 * 1024)) +"MB/" 
     																	+ two(totalSize / (1024 * 1024)) + "MB");
     																}
     															}); 
