@@ -371,9 +371,7 @@ public class xmdsf extends iActivity {
     }
 
     @Override
-    public void _$_viewAutomaticSettingEvent(Activity pActivity, View pView) {
-        Activity activity = pActivity;
-        View vw = pView;
+    public void _$_viewAutomaticSettingEvent(Activity activity, View vw) {
         ((LinearLayout) findViewById(activity, vw, R.id.xxbj2)).setOnClickListener($_on_setOnClickListener_xxbj2);
         ((LinearLayout) findViewById(activity, vw, R.id.xxbj5)).setOnClickListener($_on_setOnClickListener_xxbj5);
         ((LinearLayout) findViewById(activity, vw, R.id.xxbj15)).setOnClickListener($_on_setOnClickListener_xxbj15);
