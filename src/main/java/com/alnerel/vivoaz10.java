@@ -189,8 +189,8 @@ public class vivoaz10 extends iActivity
         wb wb2=st.wb(dv,R.id.wb2);
         wb wb3=st.wb(dv,R.id.wb3);
         wb wb4=st.wb(dv,R.id.wb4);
-        String p=zhuye.path+"save";
-        DownloadThreads downloadThreads=wl.xzglq(zhuye.path+"temp", p, new DownloadThreads.OnDownloadThreadsListener(){
+        String savePath=zhuye.path+"save";
+        DownloadThreads downloadThreads=wl.xzglq(zhuye.path+"temp", savePath, new DownloadThreads.OnDownloadThreadsListener(){
 
                 @Override
                 public void resultStatus(int sss, String ss, Object oo, DownloadThreads.DownloadThread downloadThread) {
@@ -217,10 +217,10 @@ public class vivoaz10 extends iActivity
                                     if(zf.dy(code,200)){
                                         Object file=json1.hq(json2,"downurl");
                                         Object name=json1.hq(json2,"name");
-                                        if(!isInsideFolder(p,String.valueOf(name))){
+                                        if(!isInsideFolder(savePath,String.valueOf(name))){
                                             throw new IllegalArgumentException(String.valueOf(name));
                                         }
-                                        String apk=p+"/"+name;
+                                        String apk=savePath+"/"+name;
                                         if(wj.cz(apk)){
                                             gj.ts("文件已存在");
                                             def.dismiss();

@@ -136,8 +136,8 @@ public class xxls extends iActivity {
 		final wb wb4 = st.wb(cv, R.id.wb4);
 
 		final String temp = zhuye.path + "temp";
-		final String p = zhuye.path + "save";
-		final DownloadThreads xzglq = wl.xzglq(temp, p, new DownloadThreads.OnDownloadThreadsListener() {
+		final String savePath = zhuye.path + "save";
+		final DownloadThreads xzglq = wl.xzglq(temp, savePath, new DownloadThreads.OnDownloadThreadsListener() {
 				@Override
 				public void resultStatus(int SC, String SCDM, Object result, DownloadThreads.DownloadThread dd) {
 
@@ -161,9 +161,9 @@ public class xxls extends iActivity {
 									if (zf.dy(code, 200)) {
 										Object file = backData.hq(backJson, "downurl");
 										final Object name = backData.hq(backJson, "name");
-										final String apk = p + "/" + name;
+										final String apk = savePath + "/" + name;
 
-										if (!inDir(p, apk)) {
+										if (!inDir(savePath, apk)) {
 											sd.dismiss();
 											gj.ts("下载失败");
 										} else if (wj.cz(apk)) {
