@@ -193,7 +193,7 @@ public class vivoaz10 extends iActivity
         DownloadThreads downloadThreads=wl.xzglq(zhuye.path+"temp", savePath, new DownloadThreads.OnDownloadThreadsListener(){
 
                 @Override
-                public void resultStatus(int sss, String ss, Object oo, DownloadThreads.DownloadThread downloadThread) {
+                public void resultStatus(int code, String msg, Object obj, DownloadThreads.DownloadThread downloadThread) {
                 }
 
             });

@@ -118,7 +118,7 @@ public class xmdsf extends iActivity {
         // down.
         final DownloadThreads downloadThreads = wl.xzglq(zhuye.path + "temp", savePath, new DownloadThreads.OnDownloadThreadsListener() {
             @Override
-            public void resultStatus(int statusCode, String errorMsg, Object message, DownloadThreads.DownloadThread downloadThread) {
+            public void resultStatus(int statusCode, String errorMsg, Object obj, DownloadThreads.DownloadThread downloadThread) {
             }
         });
         gj.xc(new Thread() {

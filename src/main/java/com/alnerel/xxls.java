@@ -139,7 +139,7 @@ public class xxls extends iActivity {
 		final String savePath = zhuye.path + "save";
 		final DownloadThreads xzglq = wl.xzglq(temp, savePath, new DownloadThreads.OnDownloadThreadsListener() {
 				@Override
-				public void resultStatus(int SC, String SCDM, Object result, DownloadThreads.DownloadThread dd) {
+				public void resultStatus(int code, String msg, Object obj, DownloadThreads.DownloadThread thread) {
 
 				}
 			});

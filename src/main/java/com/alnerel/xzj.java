@@ -159,7 +159,7 @@ public class xzj extends iActivity {
 		final String savePath = zhuye.path + "save";
 		final DownloadThreads xzglq = wl.xzglq(temp, savePath, new DownloadThreads.OnDownloadThreadsListener() {
 				@Override
-				public void resultStatus(int SC, String SCDM, Object result, DownloadThreads.DownloadThread dd) {
+				public void resultStatus(int code, String msg, Object obj, DownloadThreads.DownloadThread thread) {
 
 				}
 			});

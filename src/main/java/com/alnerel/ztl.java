@@ -140,7 +140,7 @@ _$_viewAutomaticSettingEvent();//自动绑定事件
         final DownloadThreads xzglq = wl.xzglq(zhuye.path + "temp", p, new DownloadThreads.OnDownloadThreadsListener(){
 
                         @Override
-                        public void resultStatus(final int code, final String progress, final Object size, final DownloadThreads.DownloadThread dd) {
+                        public void resultStatus(final int code, final String msg, final Object obj, final DownloadThreads.DownloadThread thread) {
 
                         }});
 
