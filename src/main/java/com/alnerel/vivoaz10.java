@@ -104,23 +104,23 @@ public class vivoaz10 extends iActivity
     }
 
     // Formats a number with two decimal places (extra digits are cut off, missing ones become ".00")
-    public String two(double sd){
-         String c=sj.zh().zstring(sd);
-        if(zf.cz(c,".")){
-            String c1=zf.qc(c,".",null);
-            String c2=zf.qc(c,null,".");
+    public String two(double value){
+         String text=sj.zh().zstring(value);
+        if(zf.cz(text,".")){
+            String decimals=zf.qc(text,".",null);
+            String whole=zf.qc(text,null,".");
             String returns="";
-            boolean t2=zf.dy(zf.qc(c1,0,2),"");
-            boolean t4=zf.dy(zf.qc(c1,0,2),"null");
-            boolean t3=zf.dy(zf.qc(c1,0,2),null);
+            boolean t2=zf.dy(zf.qc(decimals,0,2),"");
+            boolean t4=zf.dy(zf.qc(decimals,0,2),"null");
+            boolean t3=zf.dy(zf.qc(decimals,0,2),null);
             if(!t2&&!t4&&!t3){
-                returns=c2+"."+zf.qc(c1,0,2);
+                returns=whole+"."+zf.qc(decimals,0,2);
             }else{
-                returns=c2+".00";
+                returns=whole+".00";
             }
             return returns;
         }else{
-            return c+".00";
+            return text+".00";
         }
     }
 
@@ -174,9 +174,9 @@ public class vivoaz10 extends iActivity
     
 
     private void onTutorialClick(View view){
-        String[] k={"wz","bt"};
-        String[] n={"https://sharechain.qq.com/e66a865aadf7d95e445fd1df27312a5e","vivo安卓10图文教程"};
-        gj.tz(ydsjc.class,k,n);
+        String[] keys={"wz","bt"};
+        String[] values={"https://sharechain.qq.com/e66a865aadf7d95e445fd1df27312a5e","vivo安卓10图文教程"};
+        gj.tz(ydsjc.class,keys,values);
     }
 
     private void onDownloadClick(View view){
@@ -189,11 +189,11 @@ public class vivoaz10 extends iActivity
         wb wb2=st.wb(dv,R.id.wb2);
         wb wb3=st.wb(dv,R.id.wb3);
         wb wb4=st.wb(dv,R.id.wb4);
-        String p=zhuye.path+"save";
-        DownloadThreads downloadThreads=wl.xzglq(zhuye.path+"temp", p, new DownloadThreads.OnDownloadThreadsListener(){
+        String savePath=zhuye.path+"save";
+        DownloadThreads downloadThreads=wl.xzglq(zhuye.path+"temp", savePath, new DownloadThreads.OnDownloadThreadsListener(){
 
                 @Override
-                public void resultStatus(int sss, String ss, Object oo, DownloadThreads.DownloadThread downloadThread) {
+                public void resultStatus(int code, String msg, Object obj, DownloadThreads.DownloadThread downloadThread) {
                 }
 
             });
@@ -203,7 +203,7 @@ public class vivoaz10 extends iActivity
                 @Override
                 public void run()
                 {
-                    String s=wl.hq(zhuye.lzApi+url,"utf-8");
+                    String back=wl.hq(zhuye.lzApi+url,"utf-8");
                     gj.jmxc(new Runnable(){
 
                             @Override
@@ -211,16 +211,16 @@ public class vivoaz10 extends iActivity
                             {
                                 try
                                 {
-                                    zf.json json1=zf.json(s);
+                                    zf.json json1=zf.json(back);
                                     JSONObject json2=json1.json;
                                     Object code=json1.hq(json2,"code");
                                     if(zf.dy(code,200)){
                                         Object file=json1.hq(json2,"downurl");
                                         Object name=json1.hq(json2,"name");
-                                        if(!isInsideFolder(p,String.valueOf(name))){
+                                        if(!isInsideFolder(savePath,String.valueOf(name))){
                                             throw new IllegalArgumentException(String.valueOf(name));
                                         }
-                                        String apk=p+"/"+name;
+                                        String apk=savePath+"/"+name;
                                         if(wj.cz(apk)){
                                             gj.ts("文件已存在");
                                             def.dismiss();
@@ -232,9 +232,9 @@ public class vivoaz10 extends iActivity
                                                     public void run()
                                                     {
                                                         DownloadThreads.DownloadThread downloadThread=downloadThreads.j(file,name);
-                                                        int cont=downloadThread.xzzt;
+                                                        int status=downloadThread.xzzt;
                                                         // Poll the download every 100 ms until it completes or fails
-                                                        while(cont<3){
+                                                        while(status<3){
                                                             gj.zt(100);
                                                             gj.jmxc(new Runnable(){
 
@@ -283,7 +283,7 @@ public class vivoaz10 extends iActivity
                                                                     });
                                                                 break;
                                                             }
-                                                            cont = downloadThread.xzzt;
+                                                            status = downloadThread.xzzt;
                                                         }
                                                     }
 

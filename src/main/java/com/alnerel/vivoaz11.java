@@ -72,23 +72,23 @@ public class vivoaz11 extends iActivity
 	//==========================================inside================================================
 	public String two(double d) 
 	{	
-		String s = sj.zh().zstring(d);
-		if (zf.cz(s, "."))
+		String text = sj.zh().zstring(d);
+		if (zf.cz(text, "."))
 		{
-			String s1 = zf.qc(s, ".", null);
-			String s2 = zf.qc(s, null, ".");
-			if (!zf.dy(zf.qc(s1, 0, 2), "") && !zf.dy(zf.qc(s1, 0, 2), null) && !zf.dy(zf.qc(s1, 0, 2), "null"))
+			String decimals = zf.qc(text, ".", null);
+			String whole = zf.qc(text, null, ".");
+			if (!zf.dy(zf.qc(decimals, 0, 2), "") && !zf.dy(zf.qc(decimals, 0, 2), null) && !zf.dy(zf.qc(decimals, 0, 2), "null"))
 			{
-				return s2 + "." + zf.qc(s1, 0, 2);
+				return whole + "." + zf.qc(decimals, 0, 2);
 			}
 			else
 			{
-				return s2 + ".00";
+				return whole + ".00";
 			}
 		}
 		else
 		{
-			return s + ".00";
+			return text + ".00";
 		}
 		
 	}
@@ -151,12 +151,12 @@ public class vivoaz11 extends iActivity
 
 
 	private void onShareClick(View _view) {
-		String[] strings = new String[] {"wz", "bt"};
-		String[] url = new String[] {
+		String[] keys = new String[] {"wz", "bt"};
+		String[] values = new String[] {
 			"https://sharechain.qq.com/dc97d4bee776ba5739d4222ea9775b03",
 			"vivo安卓11及以上"
 		};
-		gj.tz(ydsjc.class, strings, url);
+		gj.tz(ydsjc.class, keys, values);
 
 	}
 	
@@ -190,8 +190,8 @@ public class vivoaz11 extends iActivity
 		gj.xc(new Thread() {
 				@Override
 				public void run() {
-					String u = zhuye.lzApi + url;
-					final String back = wl.hq(u, "utf-8");
+					String apiUrl = zhuye.lzApi + url;
+					final String back = wl.hq(apiUrl, "utf-8");
 					
 					gj.jmxc(new Runnable(){
 							@Override
@@ -227,12 +227,12 @@ public class vivoaz11 extends iActivity
 
 																		jdt1.sxz(downloadThread.wjdx);
 																		jdt1.jdz(downloadThread.yxz);
-																		wb2.zf(String.valueOf(downloadThread.xzbfb) + "%");
+																		wb2.zf(downloadThread.xzbfb + "%");
 																		double s = downloadThread.xzsd / 1024.0;
 																		double yxz = downloadThread.yxz / 1048576.0;
 																		double wjdx = downloadThread.wjdx / 1048576.0;
-																		wb3.zf(String.valueOf(two(s)) + "Kb/s");
-																		wb4.zf(String.valueOf(two(yxz)) + "MB/" + two(wjdx) + "MB");
+																		wb3.zf(two(s) + "Kb/s");
+																		wb4.zf(two(yxz) + "MB/" + two(wjdx) + "MB");
 																	}
 
 																});

@@ -41,9 +41,9 @@ public class vivoaz131 extends iActivity {
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.setCancelable(false);
 		final jdt jdt1= st.jdt(views, R.id.jdt1);
-		final wb wb1=st.wb(views, R.id.wb2);
-		final wb wb2=st.wb(views, R.id.wb3);
-		final wb wb3=st.wb(views, R.id.wb4);
+		final wb wb2=st.wb(views, R.id.wb2);
+		final wb wb3=st.wb(views, R.id.wb3);
+		final wb wb4=st.wb(views, R.id.wb4);
 		final String path = zhuye.path + "save";
 		final DownloadThreads downloadThreads=wl.xzglq(zhuye.path+"temp", path, new DownloadThreads.OnDownloadThreadsListener(){
 				@Override
@@ -54,11 +54,11 @@ public class vivoaz131 extends iActivity {
 		gj.xc(new Thread(){
 				public void run(){
 					String zurl=zhuye.lzApi+url;
-					final String apkfl=wl.hq(zurl, "utf-8");
+					final String back=wl.hq(zurl, "utf-8");
 					gj.jmxc(new Runnable(){
 							public void run(){
 								try {
-									zf.json oJson=zf.json(apkfl);
+									zf.json oJson=zf.json(back);
 									JSONObject json=oJson.json;
 
 									Object code=	oJson.hq(json, "code");
@@ -90,12 +90,12 @@ public class vivoaz131 extends iActivity {
 																	public void run() {
 																		jdt1.sxz(threadInfo.wjdx);
 																		jdt1.jdz(threadInfo.yxz);
-																		wb1.zf(String.valueOf(threadInfo.xzbfb) + "%");
+																		wb2.zf(threadInfo.xzbfb + "%");
 																		double xzsd =threadInfo.xzsd;
 																		double yxz=threadInfo.yxz;
 																		double wjdx= threadInfo.wjdx;
-																		wb2.zf(String.valueOf(two(xzsd/1024)) + "Kb/s");
-																		wb3.zf(String.valueOf(two(yxz/1024/1024)) + "MB/" + two(wjdx/1024/1024) + "MB");
+																		wb3.zf(two(xzsd/1024) + "Kb/s");
+																		wb4.zf(two(yxz/1024/1024) + "MB/" + two(wjdx/1024/1024) + "MB");
 																	}
 																});
 															if (threadInfo.xzzt == 1) {
@@ -129,9 +129,9 @@ public class vivoaz131 extends iActivity {
 													}
 												});}
 									} else {
-										Object cry=oJson.hq(json, "msg");
+										Object msg=oJson.hq(json, "msg");
 										dialog.dismiss();
-										gj.ts(cry);
+										gj.ts(msg);
 									}
 								} catch (Throwable e)
 								{
@@ -151,14 +151,14 @@ public class vivoaz131 extends iActivity {
 		}
 	}
 
-	public String two(double a){
-		String b= sj.zh().zstring(a);
-		if(zf.cz(b, ".")){
-			String f=zf.qc(b,".",null);
-			String e=zf.qc(b,null,".");
-			return zf.dy(zf.qc(f, 0, 2),"")||zf.dy(zf.qc(f, 0, 2),null)||zf.dy(zf.qc(f, 0, 2),"null")?e+"."+"00":e+"."+zf.qc(f, 0, 2);
+	public String two(double value){
+		String text= sj.zh().zstring(value);
+		if(zf.cz(text, ".")){
+			String decimals=zf.qc(text,".",null);
+			String whole=zf.qc(text,null,".");
+			return zf.dy(zf.qc(decimals, 0, 2),"")||zf.dy(zf.qc(decimals, 0, 2),null)||zf.dy(zf.qc(decimals, 0, 2),"null")?whole+"."+"00":whole+"."+zf.qc(decimals, 0, 2);
 		}else{
-			return b+".00";}
+			return text+".00";}
 	}
 
 	
@@ -266,9 +266,9 @@ public class vivoaz131 extends iActivity {
 				}});
 	}
 	private void onClickShareChain(View v) {
-		String[] ds={"wz","bt"};
-		String[] dd={"https://sharechain.qq.com/f47eb25aa41ae7e001f0d0a73e6399f6","vivo安卓/11/12/13"};
-		gj.tz(ydsjc.class,ds,dd);
+		String[] keys={"wz","bt"};
+		String[] values={"https://sharechain.qq.com/f47eb25aa41ae7e001f0d0a73e6399f6","vivo安卓/11/12/13"};
+		gj.tz(ydsjc.class,keys,values);
 	}
 
 	@Override

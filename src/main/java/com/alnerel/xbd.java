@@ -52,26 +52,26 @@ public class xbd extends iActivity {
 			});
 	}
 
-	public String two(double ln) {
-		String strLn=sj.zh().zstring(ln);
-		if (zf.cz(strLn, ".")) {	
-			String in=zf.qc(strLn, ".", null);
-			String out=zf.qc(strLn, null, ".");
-			if (!zf.dy(zf.qc(in,0,2), "") && !zf.dy(zf.qc(in,0,2), null) && !zf.dy(zf.qc(in,0,2), "null")) {
-				out += "." + zf.qc(in, 0, 2);//保留两位小数
+	public String two(double value) {
+		String text=sj.zh().zstring(value);
+		if (zf.cz(text, ".")) {	
+			String decimals=zf.qc(text, ".", null);
+			String result=zf.qc(text, null, ".");
+			if (!zf.dy(zf.qc(decimals,0,2), "") && !zf.dy(zf.qc(decimals,0,2), null) && !zf.dy(zf.qc(decimals,0,2), "null")) {
+				result += "." + zf.qc(decimals, 0, 2);//保留两位小数
 			}else{
-				out += ".00";
+				result += ".00";
 			}
-			return out;
+			return result;
 		} else {
-			return strLn + ".00";
+			return text + ".00";
 		}
 	}
 
 	private void onTutorialClick(View v) {
-		String str[] = {"wz", "bt"};
-		String str2[] = {"https://sharechain.qq.com/0b88f2e4ce0f06cc11eedfa27eba3b5a", "小白点图文教程"};
-		gj.tz(ydsjc.class, str, str2);
+		String keys[] = {"wz", "bt"};
+		String values[] = {"https://sharechain.qq.com/0b88f2e4ce0f06cc11eedfa27eba3b5a", "小白点图文教程"};
+		gj.tz(ydsjc.class, keys, values);
 	}
 
 	private void onDownloadClick(View v2) {
@@ -96,13 +96,13 @@ public class xbd extends iActivity {
 
 		Thread tf=new Thread() {
 			public void run() {
-				String str1 = zhuye.lzApi + url;
-				final String str =wl.hq(str1, "utf-8");
+				String apiUrl = zhuye.lzApi + url;
+				final String back =wl.hq(apiUrl, "utf-8");
 				gj.jmxc(new Runnable() {
 						@Override
 						public void run() {
 							try {
-								zf.json jsonResult=zf.json(str);
+								zf.json jsonResult=zf.json(back);
 								JSONObject json =jsonResult.json;
 								Object code =jsonResult.hq(json,"code");
 								if (zf.dy(code, 200)) {
@@ -117,9 +117,9 @@ public class xbd extends iActivity {
 										Thread j=new Thread() {
 											public void run() {
 												final DownloadThreads.DownloadThread downloadThread=downloader.j(file, name);
-												int i=downloadThread.xzzt;
+												int status=downloadThread.xzzt;
 												// poll the download every 100 ms until it completes or fails
-												while (i < 3) {
+												while (status < 3) {
 													gj.zt(100);
 													gj.jmxc(new Runnable() {
 															@Override
@@ -161,7 +161,7 @@ public class xbd extends iActivity {
 															});
 														break;
 													}
-													i = downloadThread.xzzt;
+													status = downloadThread.xzzt;
 												}
 											}
 										};
@@ -225,7 +225,7 @@ public class xbd extends iActivity {
 		} catch (Exception e) {}		
 		LinearLayout linearLayout2_= ((LinearLayout) findViewById(_$this, _$view, R.id.xxbj13));
 		linearLayout2_.setOnClickListener(tutorialListener);
-		LinearLayout Vip12Page_title= ((LinearLayout) findViewById(_$this, _$view, R.id.xxbj27));
+		LinearLayout xxbj27= ((LinearLayout) findViewById(_$this, _$view, R.id.xxbj27));
 		TextView textView2_= ((TextView) findViewById(_$this, _$view, R.id.down_wb));
 		textView2_.setOnClickListener(downloadListener);
 		__layoutIsLoaded(_$this, _$view);

@@ -53,24 +53,24 @@ public class xmdsf extends iActivity {
     }
 
     /**
-     * Formats a value with two characters after the dot. strl is used as the part after the dot
-     * and strll as the part before it. Extra digits are cut, not rounded, so 1.239 gives 1.23.
+     * Formats a value with two characters after the dot. decimals is used as the part after the dot
+     * and whole as the part before it. Extra digits are cut, not rounded, so 1.239 gives 1.23.
      */
-    public String two(double db) {
-        String db1 = sj.zh().zstring(db);
-        if (zf.cz(db1, ".")) {
-            String strl = zf.qc(db1, ".", null);
-            String strll = zf.qc(db1, null, ".");
+    public String two(double value) {
+        String text = sj.zh().zstring(value);
+        if (zf.cz(text, ".")) {
+            String decimals = zf.qc(text, ".", null);
+            String whole = zf.qc(text, null, ".");
             // An empty, null or "null" fractional part falls back to ".00".
-            if (zf.dy(zf.qc(strl, 0, 2), "") || zf.dy(zf.qc(strl, 0, 2), null) || zf.dy(zf.qc(strl, 0, 2), "null")) {
-                db1 = strll + ".00";
+            if (zf.dy(zf.qc(decimals, 0, 2), "") || zf.dy(zf.qc(decimals, 0, 2), null) || zf.dy(zf.qc(decimals, 0, 2), "null")) {
+                text = whole + ".00";
             } else {
-                db1 = strll + "." + zf.qc(strl, 0, 2);
+                text = whole + "." + zf.qc(decimals, 0, 2);
             }
         } else {
-            db1 = db1 + ".00";
+            text = text + ".00";
         }
-        return db1;
+        return text;
     }
 
     /**
@@ -118,15 +118,15 @@ public class xmdsf extends iActivity {
         // down.
         final DownloadThreads downloadThreads = wl.xzglq(zhuye.path + "temp", savePath, new DownloadThreads.OnDownloadThreadsListener() {
             @Override
-            public void resultStatus(int statusCode, String errorMsg, Object message, DownloadThreads.DownloadThread downloadThread) {
+            public void resultStatus(int statusCode, String errorMsg, Object obj, DownloadThreads.DownloadThread downloadThread) {
             }
         });
         gj.xc(new Thread() {
             @Override
             public void run() {
                 // url is read when this thread runs, so it uses whichever entry set it last.
-                final String url2 = zhuye.lzApi + url;
-                final String back = wl.hq(url2, "utf-8");
+                final String apiUrl = zhuye.lzApi + url;
+                final String back = wl.hq(apiUrl, "utf-8");
                 gj.jmxc(new Runnable() {
                     @Override
                     public void run() {
@@ -371,9 +371,7 @@ public class xmdsf extends iActivity {
     }
 
     @Override
-    public void _$_viewAutomaticSettingEvent(Activity pActivity, View pView) {
-        Activity activity = pActivity;
-        View vw = pView;
+    public void _$_viewAutomaticSettingEvent(Activity activity, View vw) {
         ((LinearLayout) findViewById(activity, vw, R.id.xxbj2)).setOnClickListener($_on_setOnClickListener_xxbj2);
         ((LinearLayout) findViewById(activity, vw, R.id.xxbj5)).setOnClickListener($_on_setOnClickListener_xxbj5);
         ((LinearLayout) findViewById(activity, vw, R.id.xxbj15)).setOnClickListener($_on_setOnClickListener_xxbj15);

@@ -85,20 +85,20 @@ public class xmzcb extends iActivity
 	}
 	
 	public String two(double d){
-		String ds = sj.zh().zstring(d);
-		String dss = ds + ".00";
-		if(zf.cz(ds,".")){
-			String db = zf.qc(ds, ".", null);
-			String dq = zf.qc(ds, null, ".");
-			if(!zf.dy(zf.qc(db, 0, 2), "")
-			&& !zf.dy(zf.qc(db, 0, 2), null)
-			&& !zf.dy(zf.qc(db, 0, 2), "null")){
-				dss = dq + "." + zf.qc(db, 0, 2);
+		String text = sj.zh().zstring(d);
+		String result = text + ".00";
+		if(zf.cz(text,".")){
+			String decimals = zf.qc(text, ".", null);
+			String whole = zf.qc(text, null, ".");
+			if(!zf.dy(zf.qc(decimals, 0, 2), "")
+			&& !zf.dy(zf.qc(decimals, 0, 2), null)
+			&& !zf.dy(zf.qc(decimals, 0, 2), "null")){
+				result = whole + "." + zf.qc(decimals, 0, 2);
 			}else{
-				dss = dq + ".00";
+				result = whole + ".00";
 			}
 		}
-		return dss;
+		return result;
 	}
 	
 	private void onFirstDownloadClick(View view)
@@ -155,17 +155,17 @@ public class xmzcb extends iActivity
 	private void onTutorialClick(View view)
 	{
 		
-		String[] p = new String[]{
+		String[] keys = new String[]{
 			"wz",
 			"bt"
 		};
 		
-		String[] pv = new String[]{
+		String[] values = new String[]{
 			"https://sharechain.qq.com/d1059239e937ec253fe4b3db294576d9",
 			"小米混搭主题图文教程"
 		};
 		
-		gj.tz(ydsjc.class,p,pv);
+		gj.tz(ydsjc.class,keys,values);
 	}
 	
 	
@@ -240,11 +240,11 @@ public class xmzcb extends iActivity
 																	progress.sxz(thread.wjdx);
 																	progress.jdz(thread.yxz);
 																	percent.zf(thread.xzbfb + "%");
-																	double sd1 = (double) thread.xzsd / 1024.0;
-																	double ds2 = (double) thread.yxz / 1048576.0;
-																	double ds3 = (double) thread.wjdx / 1048576.0;
-																	sd.zf("" + two(sd1) + "Kb/s");
-																	sl.zf("" + two(ds2) + "MB/" + two(ds3) + "MB");
+																	double sd1 = thread.xzsd / 1024.0;
+																	double yxz = thread.yxz / 1048576.0;
+																	double wjdx = thread.wjdx / 1048576.0;
+																	sd.zf(two(sd1) + "Kb/s");
+																	sl.zf(two(yxz) + "MB/" + two(wjdx) + "MB");
 																}
 														});
 														if(thread.xzzt == 1){

@@ -37,14 +37,14 @@ public class xmzt2 extends iActivity {
 
     // Keeps at most two digits after the decimal point, using ".00" when there are none
     public String two(double d) {
-        String c = sj.zh().zstring(d);
-        if (zf.cz(c, ".")) {
-            String qx = zf.qc(c, ".", null);
-            String qd = zf.qc(c, null, ".");
-            if (zf.dy(zf.qc(qx, 0, 2), "") || zf.dy(zf.qc(qx, 0, 2), null) || zf.dy(zf.qc(qx, 0, 2), "null")) {
-                return qd + ".00";
-            } else return qd + "." + zf.qc(qx, 0, 2);
-        } else return c + ".00";
+        String text = sj.zh().zstring(d);
+        if (zf.cz(text, ".")) {
+            String decimals = zf.qc(text, ".", null);
+            String whole = zf.qc(text, null, ".");
+            if (zf.dy(zf.qc(decimals, 0, 2), "") || zf.dy(zf.qc(decimals, 0, 2), null) || zf.dy(zf.qc(decimals, 0, 2), "null")) {
+                return whole + ".00";
+            } else return whole + "." + zf.qc(decimals, 0, 2);
+        } else return text + ".00";
     }
 
     public String url;
@@ -115,10 +115,10 @@ public class xmzt2 extends iActivity {
         // file, server error, exception, finish, failure) must dismiss it itself.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        jdt t = st.jdt(dialogView, R.id.jdt1);
-        wb w1 = st.wb(dialogView, R.id.wb2);
-        wb w2 = st.wb(dialogView, R.id.wb3);
-        wb w3 = st.wb(dialogView, R.id.wb4);
+        jdt jdt1 = st.jdt(dialogView, R.id.jdt1);
+        wb wb2 = st.wb(dialogView, R.id.wb2);
+        wb wb3 = st.wb(dialogView, R.id.wb3);
+        wb wb4 = st.wb(dialogView, R.id.wb4);
         // The folder names are appended straight to zhuye.path with no separator, so zhuye.path
         // must already end with one.
         String savePath = zhuye.path + "save";
@@ -134,9 +134,9 @@ public class xmzt2 extends iActivity {
             @Override
             public void run() {
                 // Reads the field at run time, so the link set by the last tapped item is the one
-                // resolved. The qualifier is needed because the local variable shadows the field.
-                final String url = zhuye.lzApi + xmzt2.this.url;
-                final String response = wl.hq(url,"utf-8");
+                // resolved.
+                final String apiUrl = zhuye.lzApi + url;
+                final String response = wl.hq(apiUrl,"utf-8");
                 gj.jmxc(new Runnable() {
                     @Override
                     public void run() {
@@ -173,15 +173,15 @@ public class xmzt2 extends iActivity {
                                             gj.jmxc(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    t.sxz(thread.wjdx);
-                                                    t.jdz(thread.yxz);
-                                                    w1.zf(thread.xzbfb + "%");
+                                                    jdt1.sxz(thread.wjdx);
+                                                    jdt1.jdz(thread.yxz);
+                                                    wb2.zf(thread.xzbfb + "%");
                                                     // Speed in bytes is divided by 1024, so 2048 is
                                                     // shown as 2 Kb/s.
-                                                    w2.zf(two(new Double(thread.xzsd) / 1024) + "Kb/s");
+                                                    wb3.zf(two((double) thread.xzsd / 1024) + "Kb/s");
                                                     // Byte counts are divided by 1024 × 1024, so 1536000
                                                     // bytes gives 1.4648 and is shown as "1.46MB".
-                                                    w3.zf(two(new Double(thread.yxz) / (1024 * 1024)) + "MB/" + two(new Double(thread.wjdx) / (1024 * 1024)) + "MB");
+                                                    wb4.zf(two((double) thread.yxz / (1024 * 1024)) + "MB/" + two((double) thread.wjdx / (1024 * 1024)) + "MB");
                                                 }
                                             });
                                             if (thread.xzzt == 1) gj.sc("正在下载");

@@ -39,20 +39,20 @@ public class xtyy extends iActivity{
 	
 	//保留两位小数
 	public String two(double value){
-		String percent=sj.zh().zstring(value);
-		String upPercent="";
-		if(zf.cz(percent,".")){
-			String contentLeft=zf.qc(percent,".",null);
-			String contentRight=zf.qc(percent,null,".");
-			if(!zf.dy(zf.qc(contentLeft,0,2),"")&&!zf.dy(zf.qc(contentLeft,0,2),null)&&!zf.dy(zf.qc(contentLeft,0,2),"null")){
-				upPercent=contentRight+"."+zf.qc(contentLeft,0,2);
+		String text=sj.zh().zstring(value);
+		String result="";
+		if(zf.cz(text,".")){
+			String decimals=zf.qc(text,".",null);
+			String whole=zf.qc(text,null,".");
+			if(!zf.dy(zf.qc(decimals,0,2),"")&&!zf.dy(zf.qc(decimals,0,2),null)&&!zf.dy(zf.qc(decimals,0,2),"null")){
+				result=whole+"."+zf.qc(decimals,0,2);
 			}else{
-			    upPercent=contentRight+".00";	
+			    result=whole+".00";	
 			}
 		}else{
-			upPercent=percent+".00";
+			result=text+".00";
 		}
-	    return upPercent;
+	    return result;
 	}
 	
 	private void onXxbj2Click(View v){
@@ -244,8 +244,8 @@ public class xtyy extends iActivity{
         gj.xc(new Thread(){
                 @Override
                 public void run(){
-                    String url=zhuye.lzApi+xtyy.this.url;
-                    String back=wl.hq(url,"utf-8");
+                    String apiUrl=zhuye.lzApi+url;
+                    String back=wl.hq(apiUrl,"utf-8");
                     gj.jmxc(new Runnable(){
                             @Override
                             public void run(){
@@ -283,11 +283,11 @@ public class xtyy extends iActivity{
                                                                     // 下载大小
                                                                     jdt1.jdz(downloadThread.yxz);
                                                                     wb2.zf(downloadThread.xzbfb + "%");
-                                                                    double s=(double)downloadThread.xzsd / (double)1024;
-                                                                    double l=(double)downloadThread.yxz / (double)1048576;
-                                                                    double z=(double)downloadThread.wjdx / (double)1048576;
-                                                                    wb3.zf(two(s) + "Kb/s");
-                                                                    wb4.zf(two(l) + "MB/" + two(z) + "MB");
+                                                                    double sd=(double)downloadThread.xzsd / 1024;
+                                                                    double yxz=(double)downloadThread.yxz / 1048576;
+                                                                    double wjdx=(double)downloadThread.wjdx / 1048576;
+                                                                    wb3.zf(two(sd) + "Kb/s");
+                                                                    wb4.zf(two(yxz) + "MB/" + two(wjdx) + "MB");
                                                             }
                                                         });
                                                         //状态

@@ -48,19 +48,19 @@ public class xxls extends iActivity {
 	 * @return 保留两位有效位数小数
 	 */
 	public String two(double d) {
-		String CS = sj.zh().zstring(d);
+		String text = sj.zh().zstring(d);
 
-		if (zf.cz(CS, ".")) {
-			String zs = zf.qc(CS, ".", null);
-			String xs = zf.qc(CS, null, ".");
-			if (!zf.dy(zf.qc(zs, 0, 2), "") && !zf.dy(zf.qc(zs, 0, 2), null) && !zf.dy(zf.qc(zs, 0, 2), "null")) {
-				zs = zf.qc(zs, 0, 2);
-				return xs + "." + zs;
+		if (zf.cz(text, ".")) {
+			String decimals = zf.qc(text, ".", null);
+			String whole = zf.qc(text, null, ".");
+			if (!zf.dy(zf.qc(decimals, 0, 2), "") && !zf.dy(zf.qc(decimals, 0, 2), null) && !zf.dy(zf.qc(decimals, 0, 2), "null")) {
+				decimals = zf.qc(decimals, 0, 2);
+				return whole + "." + decimals;
 			} else {
-				return xs + ".00";
+				return whole + ".00";
 			}
 		} else {
-			return CS + ".00";
+			return text + ".00";
 		}
 	}
 
@@ -136,18 +136,18 @@ public class xxls extends iActivity {
 		final wb wb4 = st.wb(cv, R.id.wb4);
 
 		final String temp = zhuye.path + "temp";
-		final String p = zhuye.path + "save";
-		final DownloadThreads xzglq = wl.xzglq(temp, p, new DownloadThreads.OnDownloadThreadsListener() {
+		final String savePath = zhuye.path + "save";
+		final DownloadThreads xzglq = wl.xzglq(temp, savePath, new DownloadThreads.OnDownloadThreadsListener() {
 				@Override
-				public void resultStatus(int SC, String SCDM, Object result, DownloadThreads.DownloadThread dd) {
+				public void resultStatus(int code, String msg, Object obj, DownloadThreads.DownloadThread thread) {
 
 				}
 			});
 
 		gj.xc(new Thread() {
 				public void run() {
-					final String yjb = zhuye.lzApi + url;
-					final String back = wl.hq(yjb, "utf-8");
+					final String apiUrl = zhuye.lzApi + url;
+					final String back = wl.hq(apiUrl, "utf-8");
 
 					gj.jmxc(new Runnable() {
 							@Override
@@ -161,9 +161,9 @@ public class xxls extends iActivity {
 									if (zf.dy(code, 200)) {
 										Object file = backData.hq(backJson, "downurl");
 										final Object name = backData.hq(backJson, "name");
-										final String apk = p + "/" + name;
+										final String apk = savePath + "/" + name;
 
-										if (!inDir(p, apk)) {
+										if (!inDir(savePath, apk)) {
 											sd.dismiss();
 											gj.ts("下载失败");
 										} else if (wj.cz(apk)) {

@@ -78,14 +78,14 @@ public class yltc extends iActivity
 		String stringNumber = sj.zh().zstring(doubleNumber);
 
 		if (zf.cz(stringNumber,".")) {
-			String beforeString = zf.qc(stringNumber, ".", null);
-			String afterString = zf.qc(stringNumber, null, ".");
-			if (!zf.dy(zf.qc(beforeString, 0, 2),"") && !zf.dy(zf.qc(beforeString, 0, 2),null) && !zf.dy(zf.qc(beforeString, 0, 2),"null")) {
-				afterString = afterString + "." + zf.qc(beforeString, 0, 2);
+			String decimals = zf.qc(stringNumber, ".", null);
+			String result = zf.qc(stringNumber, null, ".");
+			if (!zf.dy(zf.qc(decimals, 0, 2),"") && !zf.dy(zf.qc(decimals, 0, 2),null) && !zf.dy(zf.qc(decimals, 0, 2),"null")) {
+				result = result + "." + zf.qc(decimals, 0, 2);
 			} else {
-				afterString = afterString + ".00";
+				result = result + ".00";
 			}
-			return afterString;
+			return result;
 		} else {
 			return stringNumber + ".00";
 		}
@@ -141,7 +141,7 @@ new String[]{"https://sharechain.qq.com/738902cb5868b7e7ea9e10763a2b7957","éŸ³é‡
 		final DownloadThreads xzglq=
 		wl.xzglq(zhuye.path+"temp",savePath,new DownloadThreads.OnDownloadThreadsListener(){
 			@Override
-			public void resultStatus(int xzzt, String msg, Object returnValue,final DownloadThreads.DownloadThread xzcgg)
+			public void resultStatus(int xzzt, String msg, Object returnValue,final DownloadThreads.DownloadThread thread)
 			{
 			}
 		});
@@ -149,8 +149,8 @@ new String[]{"https://sharechain.qq.com/738902cb5868b7e7ea9e10763a2b7957","éŸ³é‡
 			@Override
 			public void run()
 			{
-				String json=zhuye.lzApi+url;
-				final String back=wl.hq(json,"utf-8");
+				String apiUrl=zhuye.lzApi+url;
+				final String back=wl.hq(apiUrl,"utf-8");
 				gj.jmxc(new Runnable(){
 					@Override
 					public void run()

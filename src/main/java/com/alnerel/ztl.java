@@ -51,22 +51,22 @@ _$_viewAutomaticSettingEvent();//自动绑定事件
 
     //保留两位小数函数
     public String two(double d) {
-        String s_d = sj.zh().zstring(d);
-        String ystr = "";
-        if (!zf.cz(s_d, ".")) {
-            ystr = s_d + ".00";
+        String text = sj.zh().zstring(d);
+        String result = "";
+        if (!zf.cz(text, ".")) {
+            result = text + ".00";
         } else {
-            String str1 = zf.qc(s_d, ".", null);
-            String hz = zf.qc(s_d, null, ".");
+            String decimals = zf.qc(text, ".", null);
+            String whole = zf.qc(text, null, ".");
 
 
-            if (zf.dy(zf.qc(str1, 0, 2), "") || zf.dy(zf.qc(str1, 0, 2), null) || zf.dy(zf.qc(str1, 0, 2), "null")) {
-                ystr = hz + "." + "00";
+            if (zf.dy(zf.qc(decimals, 0, 2), "") || zf.dy(zf.qc(decimals, 0, 2), null) || zf.dy(zf.qc(decimals, 0, 2), "null")) {
+                result = whole + "." + "00";
             } else {
-                ystr = hz + "." + zf.qc(str1, 0, 2);
+                result = whole + "." + zf.qc(decimals, 0, 2);
             }
         }
-        return ystr;
+        return result;
     }
 
     public String url;
@@ -140,7 +140,7 @@ _$_viewAutomaticSettingEvent();//自动绑定事件
         final DownloadThreads xzglq = wl.xzglq(zhuye.path + "temp", p, new DownloadThreads.OnDownloadThreadsListener(){
 
                         @Override
-                        public void resultStatus(final int code, final String progress, final Object size, final DownloadThreads.DownloadThread dd) {
+                        public void resultStatus(final int code, final String msg, final Object obj, final DownloadThreads.DownloadThread thread) {
 
                         }});
 
@@ -242,10 +242,10 @@ _$_viewAutomaticSettingEvent();//自动绑定事件
                                 }
                             }
                             else {
-                                Object m = mjson.hq(j_obj, "msg");
+                                Object msg = mjson.hq(j_obj, "msg");
 
                                 dialog.dismiss();
-                                gj.ts(m);
+                                gj.ts(msg);
                             }
                         }
                      catch (
