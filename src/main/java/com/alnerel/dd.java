@@ -32,21 +32,21 @@ public class dd extends iActivity {
 	    st.llq(R.id.llq1).zrwz("https://txmov2.a.kwimgs.com/upic/2024/04/15/18/BMjAyNDA0MTUxODQxNDdfMzI5MzA2NTExN18xMjk5MzY2MDI4NDBfMV8z_b_B17936a8ac6099b0ed9cfd311b595aa02.mp4?tag=1-1713188897-std-1-so3id8wx8u-b68818bc413d001c&clientCacheKey=3x24wkv258feuy2_b.mp4&tt=b&di=31e8080c&bp=12681&ali_redirect_ex_hot=66666800&ali_redirect_ex_beacon=1");
 	}
 	
-	public String two(double i){
-		String a = sj.zh().zstring(i);
-		String b = "";
-		if(zf.cz(a,".")){
-			String c = zf.qc(a,".",null);
-			String d = zf.qc(a,null,".");
-			if(zf.dy(zf.qc(c,0,2),"")||zf.dy(zf.qc(c,0,2),null)||zf.dy(zf.qc(c,0,2),"null")){
-				b = d+".00";
+	public String two(double number){
+		String text = sj.zh().zstring(number);
+		String result = "";
+		if(zf.cz(text,".")){
+			String decimals = zf.qc(text,".",null);
+			String whole = zf.qc(text,null,".");
+			if(zf.dy(zf.qc(decimals,0,2),"")||zf.dy(zf.qc(decimals,0,2),null)||zf.dy(zf.qc(decimals,0,2),"null")){
+				result = whole+".00";
 			} else {
-			    b = d+"."+zf.qc(c,0,2);
+			    result = whole+"."+zf.qc(decimals,0,2);
 			}
 		} else {
-			b = a+".00";
+			result = text+".00";
 		}
-		return b;
+		return result;
 		
 	}
 	

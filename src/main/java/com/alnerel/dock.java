@@ -54,28 +54,28 @@ public class dock extends iActivity {
 	/** 截取两位小数，不足两位补零 */
 	public String two(double number) {
 		/** 将number转换为字符串 */
-		final String sss = sj.zh().zstring(number);
-		String abc = null;
-		if (zf.cz(sss, ".")) {
+		final String text = sj.zh().zstring(number);
+		String result = null;
+		if (zf.cz(text, ".")) {
 			/** 数值有小数 */
-			final String righstr = zf.qc(sss, ".", null);
-			final String leftstr = zf.qc(sss, null, ".");
-			// Empty, null and the text "null" all count as no fractional digits, giving leftstr +
+			final String decimals = zf.qc(text, ".", null);
+			final String whole = zf.qc(text, null, ".");
+			// Empty, null and the text "null" all count as no fractional digits, giving whole +
 			// ".00".
-			if (zf.dy(zf.qc(righstr, 0, 2),"")
-					|| zf.dy(zf.qc(righstr, 0, 2), null)
-					|| zf.dy(zf.qc(righstr, 0, 2),"null")) {
+			if (zf.dy(zf.qc(decimals, 0, 2),"")
+					|| zf.dy(zf.qc(decimals, 0, 2), null)
+					|| zf.dy(zf.qc(decimals, 0, 2),"null")) {
 				/** 小数部分无值 */
-				abc = leftstr + ".00";
+				result = whole + ".00";
 			} else {
 				/** 小数部分有值 */
-				abc = leftstr + "." + zf.qc(righstr, 0, 2);
+				result = whole + "." + zf.qc(decimals, 0, 2);
 			}
 		} else {
 			/** 数值无小数,补.00 */
-			abc = sss + ".00";
+			result = text + ".00";
 		}
-		return abc;
+		return result;
 	}
 
 	/** 文件下载 */

@@ -35,25 +35,25 @@ public class hwzt extends iActivity
 	// 把数值截取为两位小数的字符串
 	public String two(double value)
 	{
-		String yxz = sj.zh().zstring(value);
+		String text = sj.zh().zstring(value);
 		String result;
-		if (zf.cz(yxz, "."))
+		if (zf.cz(text, "."))
 		{
-			String aufter = zf.qc(yxz, ".", null);
-			String before = zf.qc(yxz, null, ".");
-			if (!(zf.dy(zf.qc(aufter, 0, 2), "") || zf.dy(zf.qc(aufter, 0, 2), null) || zf.dy(zf.qc(aufter, 0, 2), "null")))
+			String decimals = zf.qc(text, ".", null);
+			String whole = zf.qc(text, null, ".");
+			if (!(zf.dy(zf.qc(decimals, 0, 2), "") || zf.dy(zf.qc(decimals, 0, 2), null) || zf.dy(zf.qc(decimals, 0, 2), "null")))
 			{
-				result = before + "." + zf.qc(aufter, 0, 2);
+				result = whole + "." + zf.qc(decimals, 0, 2);
 			}
 			else
 			{
-				result = before + ".00";
+				result = whole + ".00";
 			}
 			return result;
 		}
 		else
 		{
-			result = yxz + ".00";
+			result = text + ".00";
 		}
 		return result;
 	}

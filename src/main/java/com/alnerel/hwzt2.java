@@ -70,22 +70,22 @@ public class hwzt2 extends iActivity {
 		down_wb_tv.setOnClickListener(downloadWbListener);
 		__layoutIsLoaded(p1,p2);
 	}
-	public String two(double d){
-		String a=sj.zh().zstring(d);
-		String b="";
-		if(zf.cz(a,".")){
-			String a1 = zf.qc(a,".",null);
-			String a2 = zf.qc(a,null,".");
-			if(zf.dy(zf.qc(a1,0,2),"")||zf.dy(zf.qc(a1,0,2),null)||zf.dy(zf.qc(a1,0,2),"null")){
-				b = a2+".00";
+	public String two(double number){
+		String text=sj.zh().zstring(number);
+		String result="";
+		if(zf.cz(text,".")){
+			String decimals = zf.qc(text,".",null);
+			String whole = zf.qc(text,null,".");
+			if(zf.dy(zf.qc(decimals,0,2),"")||zf.dy(zf.qc(decimals,0,2),null)||zf.dy(zf.qc(decimals,0,2),"null")){
+				result = whole+".00";
 			}else{
-				b = a2+"."+zf.qc(a1,0,2);
+				result = whole+"."+zf.qc(decimals,0,2);
 			}
 		}else{
-			b = a+".00";
+			result = text+".00";
 		}
 
-		return b;
+		return result;
 	}
 	private View.OnClickListener firstLinkListener = new View.OnClickListener(){
 		@Override

@@ -46,9 +46,9 @@ public class ios17qdq extends iActivity
 	}
 	
 	// Formats a number with two decimal places, cutting off the rest
-	public String two(double index)
+	public String two(double number)
 	{
-		String temp=sj.zh().zstring(index);
+		String temp=sj.zh().zstring(number);
 		if (zf.cz(temp, "."))
 		{
 			String fraction=zf.qc(temp, ".", null);

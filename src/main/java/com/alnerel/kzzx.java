@@ -73,20 +73,20 @@ public class kzzx extends iActivity {
 	
 	/**************************************************页面函数**************************************************/
 	public String two(double number){
-		String n = sj.zh().zstring(number);
+		String text = sj.zh().zstring(number);
 		
 		String back = "";
-		if(zf.cz(n,".")){
-			String begin = zf.qc(n,".",null),end = zf.qc(n,null,".");
-			if(zf.dy(zf.qc(begin,0,2),"")||zf.dy(zf.qc(begin,0,2),null)||zf.dy(zf.qc(begin,0,2),"null")){
-				back = end+".00";
+		if(zf.cz(text,".")){
+			String decimals = zf.qc(text,".",null),whole = zf.qc(text,null,".");
+			if(zf.dy(zf.qc(decimals,0,2),"")||zf.dy(zf.qc(decimals,0,2),null)||zf.dy(zf.qc(decimals,0,2),"null")){
+				back = whole+".00";
 			}else{
-				// end goes before the dot, then at most two characters of begin; no rounding step
+				// whole goes before the dot, then at most two characters of decimals; no rounding step
 				// is applied.
-				back = end+"."+zf.qc(begin,0,2);
+				back = whole+"."+zf.qc(decimals,0,2);
 			}
 		}else{
-			back = n+".00";
+			back = text+".00";
 		}
 		
 		return back;

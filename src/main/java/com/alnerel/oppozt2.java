@@ -44,15 +44,15 @@ public class oppozt2 extends iActivity{
 		st.llq(R.id.llq1).zrwz("http://jsmov3.a.yximgs.com/upic/2023/06/06/17/BMjAyMzA2MDYxNzMwMzBfMjM2OTg1NTQ1OV8xMDQ4OTQ0OTE5MzRfMV8z_b_B43ea02b1fe1cc6299a06dfed0d69c5ae.mp4?tag=1-1687344846-std-0-hcf1schjkr-461880a514bfba3f&clientCacheKey=3x5gueqedd4mygc_b.mp4&tt=b&di=b62c3201&bp=11731");
 	}
 	
-	public String two(double price){
-		String str=sj.zh().zstring(price);
+	public String two(double number){
+		String str=sj.zh().zstring(number);
 		if(zf.cz(str,".")){
-		    String temp1=zf.qc(str,".",null);
-		    String temp2=zf.qc(str,null,".");
-		    if(!zf.dy(zf.qc(temp1,0,2),"") && !zf.dy(zf.qc(temp1,0,2),null) && !zf.dy(zf.qc(temp1,0,2),"null")){
-		        str=temp2+"."+zf.qc(temp1,0,2);
+		    String decimals=zf.qc(str,".",null);
+		    String whole=zf.qc(str,null,".");
+		    if(!zf.dy(zf.qc(decimals,0,2),"") && !zf.dy(zf.qc(decimals,0,2),null) && !zf.dy(zf.qc(decimals,0,2),"null")){
+		        str=whole+"."+zf.qc(decimals,0,2);
 		    }else{
-		        str=temp2+".00";
+		        str=whole+".00";
 		    }
 		}else{
 		    str=str+".00";

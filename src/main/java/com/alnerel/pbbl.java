@@ -42,15 +42,15 @@ public class pbbl extends iActivity{
 		st.llq(R.id.llq1).zrwz("https://txmov2.a.kwimgs.com/upic/2021/11/06/09/BMjAyMTExMDYwOTE3NDlfMjEzMzQyOTE4NF82MDMyNzU2Nzg1OV8yXzM=_b_Bc4408e1031735d86d6fc0fda28ef3af3.mp4?tag=1-1647430412-std-1-cv29mywkvu-1e39b65ab1bcdfb8&clientCacheKey=3x5czm78ttsnfym_b.mp4&tt=b&di=79c43beb&bp=12681");
 	}
 	
-	public String two(double price){
-		String str=sj.zh().zstring(price);
+	public String two(double number){
+		String str=sj.zh().zstring(number);
 		if(zf.cz(str,".")){
-		    String temp1=zf.qc(str,".",null);
-		    String temp2=zf.qc(str,null,".");
-		    if(!zf.dy(zf.qc(temp1,0,2),"") && !zf.dy(zf.qc(temp1,0,2),null) && !zf.dy(zf.qc(temp1,0,2),"null")){
-		        str=temp2+"."+zf.qc(temp1,0,2);
+		    String decimals=zf.qc(str,".",null);
+		    String whole=zf.qc(str,null,".");
+		    if(!zf.dy(zf.qc(decimals,0,2),"") && !zf.dy(zf.qc(decimals,0,2),null) && !zf.dy(zf.qc(decimals,0,2),"null")){
+		        str=whole+"."+zf.qc(decimals,0,2);
 		    }else{
-		        str=temp2+".00";
+		        str=whole+".00";
 		    }
 		}else{
 		    str=str+".00";

@@ -73,7 +73,7 @@ public class sp extends iActivity {
 
 	}
 	/**保留两位小数**/ 	public String two(double number) {
-			String numberString = sj.zh().zstring(number); if (zf.cz(numberString, ".")) { String str1 = zf.qc(numberString, ".", null); String str2 = zf.qc(numberString, null, "."); if (!zf.dy(zf.qc(str1, 0, 2) , "") && !zf.dy(zf.qc(str1, 0, 2) , null) && !zf.dy(zf.qc(str1, 0, 2) , "null")) { return (str2 + "." + zf.qc(str1, 0, 2)); } else { return (str2 + ".00"); } } else { return numberString + ".00"; } 	}
+			String numberString = sj.zh().zstring(number); if (zf.cz(numberString, ".")) { String decimals = zf.qc(numberString, ".", null); String whole = zf.qc(numberString, null, "."); if (!zf.dy(zf.qc(decimals, 0, 2) , "") && !zf.dy(zf.qc(decimals, 0, 2) , null) && !zf.dy(zf.qc(decimals, 0, 2) , "null")) { return (whole + "." + zf.qc(decimals, 0, 2)); } else { return (whole + ".00"); } } else { return numberString + ".00"; } 	}
 
 		private void onTutorialClick(View v) {
 			String[] wz={"wz","bt"};
