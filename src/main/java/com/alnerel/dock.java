@@ -170,8 +170,8 @@ public class dock extends iActivity {
 										@Override
 										public void run() {
 											/*监听下载进度*/
-											final DownloadThread ss = downloader.j(file, name);
-											int status = ss.xzzt;
+											final DownloadThread thread = downloader.j(file, name);
+											int status = thread.xzzt;
 											// status is read again after each poll, so a status of 3
 											// or more ends the loop as well as the two breaks below.
 											while (status < 3) {
@@ -179,25 +179,25 @@ public class dock extends iActivity {
 												gj.jmxc(new Runnable() {
 													@Override
 													public void run() {
-														jdt1.sxz(ss.wjdx);
-														jdt1.jdz(ss.yxz);
-														wb2.zf((ss.xzbfb + "%"));
+														jdt1.sxz(thread.wjdx);
+														jdt1.jdz(thread.yxz);
+														wb2.zf((thread.xzbfb + "%"));
 														// 1024D forces floating division: xzsd 1536 gives
 														// 1.5, and yxz 5242880 gives 5.0 MB.
-														double kb = (ss.xzsd / 1024D);
-														double download = (ss.yxz / (1024D * 1024D));
-														double total = (ss.wjdx / (1024D * 1024D));
+														double kb = (thread.xzsd / 1024D);
+														double download = (thread.yxz / (1024D * 1024D));
+														double total = (thread.wjdx / (1024D * 1024D));
 														wb3.zf((two(kb) + "Kb/s"));
 														wb4.zf((two(download) + "MB/" + two(total) + "MB"));
 													}
 												});
-												if (ss.xzzt == 1) {
+												if (thread.xzzt == 1) {
 													gj.sc("正在下载");
 												}
-												if (ss.xzzt == 2) {
+												if (thread.xzzt == 2) {
 													// xzzt 2 alone does not end the loop; yxz must also
 													// equal wjdx.
-													if (ss.yxz == ss.wjdx) {
+													if (thread.yxz == thread.wjdx) {
 														gj.jmxc(new Runnable() {
 															@Override
 															public void run() {
@@ -210,7 +210,7 @@ public class dock extends iActivity {
 														break;
 													}
 												/* 下载错误 */
-												} else if (ss.xzzt == -1) {
+												} else if (thread.xzzt == -1) {
 													gj.jmxc(new Runnable() {
 														@Override
 														public void run() {
@@ -220,7 +220,7 @@ public class dock extends iActivity {
 													});
 													break;
 												}
-												status = ss.xzzt;
+												status = thread.xzzt;
 											}
 										}
 									});

@@ -234,8 +234,8 @@ public class hwzt2 extends iActivity {
 													public void run(){
 														final DownloadThreads.DownloadThread downloadThread= downloader.j(file, name);
 														// the status is read again after each poll, so a status of 3 or more ends the loop too
-														int i=downloadThread.xzzt;
-														while (i < 3){
+														int status=downloadThread.xzzt;
+														while (status < 3){
 															gj.zt(100);
 															gj.jmxc(new Runnable(){
 																	@Override
@@ -274,7 +274,7 @@ public class hwzt2 extends iActivity {
 																	});
 																break;
 															}
-															i = downloadThread.xzzt;
+															status = downloadThread.xzzt;
 														}
 													}
 												});

@@ -208,8 +208,8 @@ public class kzzx extends iActivity {
 					    			public void run(){
 					    				// Uses the same fileName that built apkPath, so completion
 					    				// opens the path checked above.
-					    				DownloadThreads.DownloadThread dd = xzglq.j(fileUrl,fileName);
-		                int xzzt = dd.xzzt;
+					    				DownloadThreads.DownloadThread thread = xzglq.j(fileUrl,fileName);
+		                int xzzt = thread.xzzt;
 			                	// xzzt is read again after each poll, so a status of 3 or more
 			                	// ends the loop as well as the breaks below.
 			                	while(xzzt < 3){
@@ -218,22 +218,22 @@ public class kzzx extends iActivity {
 			                			@Override
 			                			public void run(){
 			    		            		/**更新下载信息**/
-		    		            			jdt1.sxz(dd.wjdx);
-		                					jdt1.jdz(dd.yxz);
-		    		            			wb2.zf(String.valueOf(dd.xzbfb)+"%");
-		    		            			wb3.zf(String.valueOf(two((double)dd.xzsd/(double)1024))+"Kb/s");
+		    		            			jdt1.sxz(thread.wjdx);
+		                					jdt1.jdz(thread.yxz);
+		    		            			wb2.zf(String.valueOf(thread.xzbfb)+"%");
+		    		            			wb3.zf(String.valueOf(two((double)thread.xzsd/(double)1024))+"Kb/s");
 		    		            			// 1048576 is 1024×1024; e.g. yxz 3145728 gives
 		    		            			// two(3.0).
-		    		            			wb4.zf(String.valueOf(two((double)dd.yxz/(double)1048576))+"MB/"+two((double)dd.wjdx/(double)1048576)+"MB");
+		    		            			wb4.zf(String.valueOf(two((double)thread.yxz/(double)1048576))+"MB/"+two((double)thread.wjdx/(double)1048576)+"MB");
 		                			}
 			                		});
 		                			/**下载线程管理**/
-		                			if(dd.xzzt==1){
+		                			if(thread.xzzt==1){
 		                				gj.sc("正在下载");
 		                			}
 		                			// State 2 alone does not finish; polling continues until yxz
 		                			// equals wjdx.
-		                			if(dd.xzzt==2 && dd.yxz==dd.wjdx){
+		                			if(thread.xzzt==2 && thread.yxz==thread.wjdx){
 		                				gj.jmxc(new Runnable(){
 			                				@Override
 			                				public void run(){
@@ -245,7 +245,7 @@ public class kzzx extends iActivity {
 		                				});
 		                				break;
 		                			}
-		                			if(dd.xzzt==-1){
+		                			if(thread.xzzt==-1){
 		                				/**下载失败**/
 		                				gj.jmxc(new Runnable(){
 			                				@Override
@@ -256,7 +256,7 @@ public class kzzx extends iActivity {
 		                				});
 		                				break;
 		                			}
-			                		xzzt = dd.xzzt;
+			                		xzzt = thread.xzzt;
 			                	}
 	    			}
 	    		});

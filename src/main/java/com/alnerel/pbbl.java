@@ -121,31 +121,31 @@ public class pbbl extends iActivity{
 										}else{
 											gj.xc(new Thread(){
 													public void run(){
-														final DownloadThreads.DownloadThread t=downloader.j(downurl,fileName);
+														final DownloadThreads.DownloadThread thread=downloader.j(downurl,fileName);
 														// 状态每轮末尾重新读取，达到 3 或以上时循环也结束
-														int state=t.xzzt;
+														int state=thread.xzzt;
 														while (state < 3) {
 															gj.zt(100);
 															gj.jmxc(new Runnable(){
 																	@Override
 																	public void run() {
-																		progressBar.sxz(t.wjdx);
-																		progressBar.jdz(t.yxz);
-																		percentView.zf(t.xzbfb+"%");
+																		progressBar.sxz(thread.wjdx);
+																		progressBar.jdz(thread.yxz);
+																		percentView.zf(thread.xzbfb+"%");
 
-																		double speed=t.xzsd;
-																		double download=t.yxz;
-																		double size=t.wjdx;
+																		double speed=thread.xzsd;
+																		double download=thread.yxz;
+																		double size=thread.wjdx;
 
 																		speedView.zf(two(speed / 1024)+"Kb/s");
 																		sizeView.zf(two(download / (1024*1024))+"MB/"+two(size / (1024*1024))+"MB");
 
 																	}
 																});
-															if(t.xzzt==1){
+															if(thread.xzzt==1){
 																gj.sc("正在下载");
 															}
-															if(t.xzzt == 2 && t.yxz==t.wjdx){
+															if(thread.xzzt == 2 && thread.yxz==thread.wjdx){
 																gj.jmxc(new Runnable(){
 																		@Override
 																		public void run() {
@@ -155,7 +155,7 @@ public class pbbl extends iActivity{
 																		}
 																	});
 																break;
-															}else if(t.xzzt==-1){
+															}else if(thread.xzzt==-1){
 																gj.jmxc(new Runnable(){
 																		@Override
 																		public void run() {
@@ -165,7 +165,7 @@ public class pbbl extends iActivity{
 																	});
 																break;
 															}
-															state = t.xzzt;
+															state = thread.xzzt;
 														}
 													}
 												});

@@ -107,7 +107,7 @@ public class sp extends iActivity {
 																	public void run() {
 												final DownloadThreads.DownloadThread downloadThread = downloadThreads.j(downUrl, name);
 												// the state is read again after each poll, so a state of 3 or more ends the loop too
-												int i = downloadThread.xzzt; while (i < 3) {
+												int status = downloadThread.xzzt; while (status < 3) {
 													gj.zt(100); gj.jmxc(new Runnable() {
 																	public void run() {
 																progressBar.sxz(downloadThread.wjdx); progressBar.jdz(downloadThread.yxz); progressText.zf(downloadThread.xzbfb + "%"); speedText.zf(two(downloadThread.xzsd / 1024.0) + "Kb/s"); sizeText.zf(two(downloadThread.yxz / 1048576.0) + "MB/" + two(downloadThread.wjdx / 1048576.0) + "MB"); 	}
@@ -121,7 +121,7 @@ public class sp extends iActivity {
 																	public void run() { showDialog.dismiss(); gj.ts("下载失败");				}
 														});
 														break; }
-													i = downloadThread.xzzt;
+													status = downloadThread.xzzt;
 													}
 									}
 									});		} } else { Object msg = response.hq(jSONObject, "msg"); showDialog.dismiss(); gj.ts(msg); } }
