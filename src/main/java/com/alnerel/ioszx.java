@@ -221,11 +221,11 @@ public class ioszx extends iActivity {
 			    		            		/**更新下载信息**/
 		    		            			jdt1.sxz(thread.wjdx);
 		                					jdt1.jdz(thread.yxz);
-		    		            			wb2.zf(String.valueOf(thread.xzbfb)+"%");
-		    		            			wb3.zf(String.valueOf(two((double)thread.xzsd/(double)1024))+"Kb/s");
+		    		            			wb2.zf(thread.xzbfb+"%");
+		    		            			wb3.zf(two((double)thread.xzsd/1024)+"Kb/s");
 		    		            			// 1048576 is 1024×1024; e.g. yxz 3145728 gives
 		    		            			// two(3.0).
-		    		            			wb4.zf(String.valueOf(two((double)thread.yxz/(double)1048576))+"MB/"+two((double)thread.wjdx/(double)1048576)+"MB");
+		    		            			wb4.zf(two((double)thread.yxz/1048576)+"MB/"+two((double)thread.wjdx/1048576)+"MB");
 		                			}
 			                		});
 		                			/**下载线程管理**/
