@@ -141,9 +141,9 @@ public class hxqdq extends iActivity {
 		dialog.setCancelable(false);
 
 		final jdt jdt1 = st.jdt(downloadView, R.id.jdt1);
-		final wb sizeView = st.wb(downloadView, R.id.wb2);
+		final wb percentView = st.wb(downloadView, R.id.wb2);
 		final wb speedView = st.wb(downloadView, R.id.wb3);
-		final wb progressView = st.wb(downloadView, R.id.wb4);
+		final wb sizeView = st.wb(downloadView, R.id.wb4);
 
 		final String savePath = zhuye.path + "save";
 
@@ -192,9 +192,9 @@ public class hxqdq extends iActivity {
 																	public void run(){
 																		jdt1.sxz(downloadThread.wjdx);
 																		jdt1.jdz(downloadThread.yxz);
-																		sizeView.zf(downloadThread.xzbfb + "%");
+																		percentView.zf(downloadThread.xzbfb + "%");
 																		speedView.zf(two(downloadThread.xzsd / 1024.0) + "Kb/s");
-																		progressView.zf(two(downloadThread.yxz / 1048576.0) + "MB/" + two(downloadThread.wjdx / 1048576.0) + "MB");
+																		sizeView.zf(two(downloadThread.yxz / 1048576.0) + "MB/" + two(downloadThread.wjdx / 1048576.0) + "MB");
 																	}
 
 																});
