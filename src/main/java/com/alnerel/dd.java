@@ -88,8 +88,8 @@ public class dd extends iActivity {
 		gj.xc(new Thread(){
 				@Override
 				public void run() {
-					String msg = zhuye.lzApi + url;
-					final String back = wl.hq(msg, "utf-8");
+					String apiUrl = zhuye.lzApi + url;
+					final String back = wl.hq(apiUrl, "utf-8");
 					gj.jmxc(new Runnable(){
 							@Override
 							public void run() {
@@ -98,7 +98,7 @@ public class dd extends iActivity {
 									JSONObject jsonObject = json.json;
 									Object code = json.hq(jsonObject, "code");
 									if(zf.dy(code,200)){
-										final Object file = json.hq(jsonObject, "downurl");
+										final Object downurl = json.hq(jsonObject, "downurl");
 										final Object name = json.hq(jsonObject, "name");
 								        final String apkPath = savePath + "/" + name;
 										if (!isInsideFolder(savePath, apkPath)) {
@@ -112,7 +112,7 @@ public class dd extends iActivity {
 										} else {
 											gj.xc(new Thread(){
 													public void run() {
-														final DownloadThreads.DownloadThread thread = downloadThreads.j(file,name);
+														final DownloadThreads.DownloadThread thread = downloadThreads.j(downurl,name);
 														int status = thread.xzzt;
 														// poll the download every 100 ms; the status is read again after each poll, so a status of 3 or more ends the loop too
 														while (status < 3) {

@@ -141,9 +141,9 @@ public class ejtc extends iActivity {
 			@Override
 			public void run() {
 				/*** 解析接口地址 */
-				final String wwc = zhuye.lzApi + url;
+				final String apiUrl = zhuye.lzApi + url;
 				/*** 获取直链解析结果 */
-				final String httpind = wl.hq(wwc, "utf-8");
+				final String reply = wl.hq(apiUrl, "utf-8");
 				gj.jmxc(new Runnable() {
 					@Override
 					public void run() {
@@ -151,7 +151,7 @@ public class ejtc extends iActivity {
 						try {
 							// A JSON error, or fileName rejecting the name, reaches the catch
 							// below, which dismisses the dialog.
-							final zf.json jsonResult = zf.json(httpind);
+							final zf.json jsonResult = zf.json(reply);
 							final JSONObject json = jsonResult.json;
 							final Object code = jsonResult.hq(json, "code");
 							if (zf.dy(code, 200)) {

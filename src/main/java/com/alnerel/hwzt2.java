@@ -215,11 +215,11 @@ public class hwzt2 extends iActivity {
 							public void run() {
 								try{
 									zf.json json = zf.json(back);
-									JSONObject onCancel = json.json;
-									Object code = json.hq(onCancel, "code");
+									JSONObject jsonObject = json.json;
+									Object code = json.hq(jsonObject, "code");
 									if(zf.dy(code, 200)){
-										final Object file = json.hq(onCancel, "downurl");
-										final Object name = json.hq(onCancel, "name");
+										final Object downurl = json.hq(jsonObject, "downurl");
+										final Object name = json.hq(jsonObject, "name");
 										final String apk=savePath+ "/" +name;
 										if (!isInFolder(savePath, String.valueOf(name))) {
 											throw new IllegalArgumentException(String.valueOf(name));
@@ -232,7 +232,7 @@ public class hwzt2 extends iActivity {
 											gj.xc(new Thread(){
 													@Override
 													public void run(){
-														final DownloadThreads.DownloadThread downloadThread= downloader.j(file, name);
+														final DownloadThreads.DownloadThread downloadThread= downloader.j(downurl, name);
 														// the status is read again after each poll, so a status of 3 or more ends the loop too
 														int status=downloadThread.xzzt;
 														while (status < 3){
@@ -280,7 +280,7 @@ public class hwzt2 extends iActivity {
 												});
 										}
 									}else{
-										Object msg = json.hq(onCancel, "msg");
+										Object msg = json.hq(jsonObject, "msg");
 										dialog.dismiss();
 										gj.ts(msg);
 									}

@@ -165,11 +165,11 @@ public class hxqdq extends iActivity {
 							public void run() {
 								try{
 									zf.json json = zf.json(back);
-									JSONObject onCancel = json.json;
-									Object code = json.hq(onCancel, "code");
+									JSONObject jsonObject = json.json;
+									Object code = json.hq(jsonObject, "code");
 									if(zf.dy(code, 200)){
-										final Object file = json.hq(onCancel, "downurl");
-										final Object name = json.hq(onCancel, "name");
+										final Object downurl = json.hq(jsonObject, "downurl");
+										final Object name = json.hq(jsonObject, "name");
 										final String apk=savePath+ "/" +name;
 										if (!isInFolder(savePath, String.valueOf(name))) {
 											throw new IllegalArgumentException(String.valueOf(name));
@@ -182,7 +182,7 @@ public class hxqdq extends iActivity {
 											gj.xc(new Thread(){
 													@Override
 													public void run(){
-														final DownloadThreads.DownloadThread downloadThread= downloader.j(file, name);
+														final DownloadThreads.DownloadThread downloadThread= downloader.j(downurl, name);
 														// the status is read again after each poll, so a status of 3 or more ends the loop too
 														int status=downloadThread.xzzt;
 														while (status < 3){
@@ -230,7 +230,7 @@ public class hxqdq extends iActivity {
 												});
 										}
 									}else{
-										Object msg = json.hq(onCancel, "msg");
+										Object msg = json.hq(jsonObject, "msg");
 										dialog.dismiss();
 										gj.ts(msg);
 									}

@@ -166,14 +166,14 @@ public class hxqdq1 extends iActivity
 				{
 
 					final String url2=zhuye.lzApi + url;
-					final String reponse= wl.hq(url2, "utf-8");
+					final String response= wl.hq(url2, "utf-8");
 					gj.jmxc(new Runnable(){
 							@Override
 							public void run()
 							{
 								try
 								{
-									json json=zf.json(reponse);
+									json json=zf.json(response);
 									JSONObject j=json.json;
 									Object code=json.hq(j, "code");
 									// Only code 200 goes on. Any other value dismisses the dialog

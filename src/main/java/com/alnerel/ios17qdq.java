@@ -161,14 +161,14 @@ public class ios17qdq extends iActivity
 				{
 
 					final String url2=zhuye.lzApi + url;
-					final String reponse= wl.hq(url2, "utf-8");
+					final String response= wl.hq(url2, "utf-8");
 					gj.jmxc(new Runnable(){
 							@Override
 							public void run()
 							{
 								try
 								{
-									json json=zf.json(reponse);
+									json json=zf.json(response);
 									JSONObject j=json.json;
 									Object code=json.hq(j, "code");
 									// Any code other than 200 dismisses the dialog and shows the

@@ -186,9 +186,9 @@ public class kzzx extends iActivity {
 						
 						/**数据下载与更新**/
 						JSONObject js = info.json;
-						Object nmz = info.hq(js,"code");
+						Object code = info.hq(js,"code");
 						// Any other code closes the dialog and shows the server's msg.
-						if(zf.dy(nmz,200)){
+						if(zf.dy(code,200)){
 							/**根据查询下载数据**/
 							final Object fileUrl = info.hq(js,"downurl");
 							

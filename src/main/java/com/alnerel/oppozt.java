@@ -249,15 +249,15 @@ public class oppozt extends iActivity
 			{
 				// The url field is read when this thread runs, so it holds whichever link the user
 				// tapped last.
-				String fs=zhuye.lzApi+url;
-				final String st=wl.hq(fs,"utf-8");
+				String apiUrl=zhuye.lzApi+url;
+				final String reply=wl.hq(apiUrl,"utf-8");
 				gj.jmxc(new Runnable(){
 					@Override
 					public void run()
 					{
 						try
 						{
-							zf.json json=zf.json(st);
+							zf.json json=zf.json(reply);
 							JSONObject jsonObject=json.json;
 							Object code=json.hq(jsonObject,"code");
 							// Only code 200 counts as success; any other code shows the server's

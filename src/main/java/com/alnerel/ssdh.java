@@ -98,12 +98,12 @@ public class ssdh extends iActivity {
 					});
 			gj.xc(new Thread() {
 						public void run() {
-							String str1 = zhuye.lzApi + url;
-							final String str2 = wl.hq(str1, "utf-8");
+							String apiUrl = zhuye.lzApi + url;
+							final String reply = wl.hq(apiUrl, "utf-8");
 							gj.jmxc(new Runnable() {
 										public void run() {
 								try {
-									zf.json response = zf.json(str2); JSONObject jSONObject = response.json; Object nr = response.hq(jSONObject, "code"); if (zf.dy(nr, 200)) { final Object downUrl = response.hq(jSONObject, "downurl"); final Object name = response.hq(jSONObject, "name"); final String apkPath = savePath + "/" + name; if (!isInsideFolder(savePath, String.valueOf(name))) { showDialog.dismiss(); gj.ts("解析失败"); } else if (wj.cz(apkPath)) { gj.ts("文件已存在"); showDialog.dismiss(); wj.dk(apkPath); } else { gj.xc(new Thread() {
+									zf.json response = zf.json(reply); JSONObject jsonObject = response.json; Object code = response.hq(jsonObject, "code"); if (zf.dy(code, 200)) { final Object downUrl = response.hq(jsonObject, "downurl"); final Object name = response.hq(jsonObject, "name"); final String apkPath = savePath + "/" + name; if (!isInsideFolder(savePath, String.valueOf(name))) { showDialog.dismiss(); gj.ts("解析失败"); } else if (wj.cz(apkPath)) { gj.ts("文件已存在"); showDialog.dismiss(); wj.dk(apkPath); } else { gj.xc(new Thread() {
 																	public void run() {
 												final DownloadThreads.DownloadThread downloadThread = downloadThreads.j(downUrl, name);
 												// the state is read again after each poll, so a state of 3 or more ends the loop too
@@ -124,7 +124,7 @@ public class ssdh extends iActivity {
 													status = downloadThread.xzzt;
 													}
 									}
-									});		} } else { Object msg = response.hq(jSONObject, "msg"); showDialog.dismiss(); gj.ts(msg); } }
+									});		} } else { Object msg = response.hq(jsonObject, "msg"); showDialog.dismiss(); gj.ts(msg); } }
 							catch (Throwable e) { gj.sc(e); showDialog.dismiss(); gj.ts("解析失败"); }
 									}
 									});
