@@ -123,11 +123,11 @@ public class dd extends iActivity {
 																		progressBar.sxz(thread.wjdx);
 																		progressBar.jdz(thread.yxz);
 																		percentText.zf(thread.xzbfb + "%");
-																		double d = thread.xzsd;
-																		double c = thread.yxz/1048576.0;
-																		double b = thread.wjdx/1048576.0;
-																		speedText.zf(two(d/1024)+"Kb/s");
-																		sizeText.zf(two(c)+"MB/"+two(b)+"MB");
+																		double speed = thread.xzsd;
+																		double download = thread.yxz/1048576.0;
+																		double size = thread.wjdx/1048576.0;
+																		speedText.zf(two(speed/1024)+"Kb/s");
+																		sizeText.zf(two(download)+"MB/"+two(size)+"MB");
 																	}
 																});
 															if (thread.xzzt == 1) {

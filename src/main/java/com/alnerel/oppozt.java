@@ -303,15 +303,15 @@ public class oppozt extends iActivity
 														jdt1.sxz(downloadThread.wjdx);
 														jdt1.jdz(downloadThread.yxz);
 														wb2.zf(String.valueOf(downloadThread.xzbfb)+"%");
-														double hs=downloadThread.xzsd;
+														double speed=downloadThread.xzsd;
 														double yx=downloadThread.yxz;
-														double wj=downloadThread.wjdx;
+														double size=downloadThread.wjdx;
 														// The speed is divided by 1024 for the Kb/s label,
 														// so 5120 shows as 5.00.
-														wb3.zf(two(hs/1024)+"Kb/s");
+														wb3.zf(two(speed/1024)+"Kb/s");
 														// Both counts are divided by 1024*1024, so 1048576
 														// of 3145728 shows as 1.00MB/3.00MB.
-														wb4.zf(two(yx/(1024*1024))+"MB/"+two(wj/(1024*1024))+"MB");
+														wb4.zf(two(yx/(1024*1024))+"MB/"+two(size/(1024*1024))+"MB");
 													}
 												});
 												if(downloadThread.xzzt==1){
