@@ -74,7 +74,7 @@ public class oppozt2 extends iActivity{
 				}
 		});
 	}
-	private void onThirdLinkClick(View _v) {
+	private void onSecondLinkClick(View _v) {
 		url="https://wwp.lanzoup.com/iJGGW0ykphif";
 		st.tc(R.mipmap.cloud_download,"文件下载","请选择一种下载方式！有不会的问题请联系微信客服，客服微信号：wx_demo_001","内部下载","浏览器下载",new DialogInterface.OnClickListener(){
 				@Override
@@ -88,7 +88,7 @@ public class oppozt2 extends iActivity{
 				}
 		});
 	}
-	private void onSecondLinkClick(View _v) {
+	private void onThirdLinkClick(View _v) {
 		url="https://wwp.lanzoup.com/i2T9V0yf7umj";
 		st.tc(R.mipmap.cloud_download,"文件下载","请选择一种下载方式！有不会的问题请联系微信客服，客服微信号：wx_demo_001","内部下载","浏览器下载",new DialogInterface.OnClickListener(){
 				@Override
@@ -237,10 +237,10 @@ public class oppozt2 extends iActivity{
         xxbj15.setOnClickListener(onFirstLinkClickListener);
         
         LinearLayout xxbj5=(LinearLayout)findViewById(activity,decorView,R.id.xxbj5);
-        xxbj5.setOnClickListener(onThirdLinkClickListener);
+        xxbj5.setOnClickListener(onSecondLinkClickListener);
         
         LinearLayout xxbj7=(LinearLayout)findViewById(activity,decorView,R.id.xxbj7);
-        xxbj7.setOnClickListener(onSecondLinkClickListener);
+        xxbj7.setOnClickListener(onThirdLinkClickListener);
         
         try{
             st.llq(R.id.llq1).csh();
