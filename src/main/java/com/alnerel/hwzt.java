@@ -88,10 +88,10 @@ public class hwzt extends iActivity
         final wb wb4=st.wb(ll,R.id.wb4);
 
 
-        final String temp_url=zhuye.path + "temp";//缓存目录
+        final String tempPath=zhuye.path + "temp";//缓存目录
         final String savePath=zhuye.path + "save";//保存路径自定义
         final DownloadThreads downloader=
-			wl.xzglq(temp_url, 
+			wl.xzglq(tempPath, 
 					 savePath, 
 					 new DownloadThreads.OnDownloadThreadsListener(){
 						@Override
