@@ -32,21 +32,21 @@ public class dd extends iActivity {
 	    st.llq(R.id.llq1).zrwz("https://txmov2.a.kwimgs.com/upic/2024/04/15/18/BMjAyNDA0MTUxODQxNDdfMzI5MzA2NTExN18xMjk5MzY2MDI4NDBfMV8z_b_B17936a8ac6099b0ed9cfd311b595aa02.mp4?tag=1-1713188897-std-1-so3id8wx8u-b68818bc413d001c&clientCacheKey=3x24wkv258feuy2_b.mp4&tt=b&di=31e8080c&bp=12681&ali_redirect_ex_hot=66666800&ali_redirect_ex_beacon=1");
 	}
 	
-	public String two(double i){
-		String a = sj.zh().zstring(i);
-		String b = "";
-		if(zf.cz(a,".")){
-			String c = zf.qc(a,".",null);
-			String d = zf.qc(a,null,".");
-			if(zf.dy(zf.qc(c,0,2),"")||zf.dy(zf.qc(c,0,2),null)||zf.dy(zf.qc(c,0,2),"null")){
-				b = d+".00";
+	public String two(double number){
+		String text = sj.zh().zstring(number);
+		String result = "";
+		if(zf.cz(text,".")){
+			String decimals = zf.qc(text,".",null);
+			String whole = zf.qc(text,null,".");
+			if(zf.dy(zf.qc(decimals,0,2),"")||zf.dy(zf.qc(decimals,0,2),null)||zf.dy(zf.qc(decimals,0,2),"null")){
+				result = whole+".00";
 			} else {
-			    b = d+"."+zf.qc(c,0,2);
+			    result = whole+"."+zf.qc(decimals,0,2);
 			}
 		} else {
-			b = a+".00";
+			result = text+".00";
 		}
-		return b;
+		return result;
 		
 	}
 	
@@ -88,8 +88,8 @@ public class dd extends iActivity {
 		gj.xc(new Thread(){
 				@Override
 				public void run() {
-					String msg = zhuye.lzApi + url;
-					final String back = wl.hq(msg, "utf-8");
+					String apiUrl = zhuye.lzApi + url;
+					final String back = wl.hq(apiUrl, "utf-8");
 					gj.jmxc(new Runnable(){
 							@Override
 							public void run() {
@@ -98,7 +98,7 @@ public class dd extends iActivity {
 									JSONObject jsonObject = json.json;
 									Object code = json.hq(jsonObject, "code");
 									if(zf.dy(code,200)){
-										final Object file = json.hq(jsonObject, "downurl");
+										final Object downurl = json.hq(jsonObject, "downurl");
 										final Object name = json.hq(jsonObject, "name");
 								        final String apkPath = savePath + "/" + name;
 										if (!isInsideFolder(savePath, apkPath)) {
@@ -112,7 +112,7 @@ public class dd extends iActivity {
 										} else {
 											gj.xc(new Thread(){
 													public void run() {
-														final DownloadThreads.DownloadThread thread = downloadThreads.j(file,name);
+														final DownloadThreads.DownloadThread thread = downloadThreads.j(downurl,name);
 														int status = thread.xzzt;
 														// poll the download every 100 ms; the status is read again after each poll, so a status of 3 or more ends the loop too
 														while (status < 3) {
@@ -123,11 +123,11 @@ public class dd extends iActivity {
 																		progressBar.sxz(thread.wjdx);
 																		progressBar.jdz(thread.yxz);
 																		percentText.zf(thread.xzbfb + "%");
-																		double d = thread.xzsd;
-																		double c = thread.yxz/1048576.0;
-																		double b = thread.wjdx/1048576.0;
-																		speedText.zf(two(d/1024)+"Kb/s");
-																		sizeText.zf(two(c)+"MB/"+two(b)+"MB");
+																		double speed = thread.xzsd;
+																		double download = thread.yxz/1048576.0;
+																		double size = thread.wjdx/1048576.0;
+																		speedText.zf(two(speed/1024)+"Kb/s");
+																		sizeText.zf(two(download)+"MB/"+two(size)+"MB");
 																	}
 																});
 															if (thread.xzzt == 1) {

@@ -54,28 +54,28 @@ public class dock extends iActivity {
 	/** 截取两位小数，不足两位补零 */
 	public String two(double number) {
 		/** 将number转换为字符串 */
-		final String sss = sj.zh().zstring(number);
-		String abc = null;
-		if (zf.cz(sss, ".")) {
+		final String text = sj.zh().zstring(number);
+		String result = null;
+		if (zf.cz(text, ".")) {
 			/** 数值有小数 */
-			final String righstr = zf.qc(sss, ".", null);
-			final String leftstr = zf.qc(sss, null, ".");
-			// Empty, null and the text "null" all count as no fractional digits, giving leftstr +
+			final String decimals = zf.qc(text, ".", null);
+			final String whole = zf.qc(text, null, ".");
+			// Empty, null and the text "null" all count as no fractional digits, giving whole +
 			// ".00".
-			if (zf.dy(zf.qc(righstr, 0, 2),"")
-					|| zf.dy(zf.qc(righstr, 0, 2), null)
-					|| zf.dy(zf.qc(righstr, 0, 2),"null")) {
+			if (zf.dy(zf.qc(decimals, 0, 2),"")
+					|| zf.dy(zf.qc(decimals, 0, 2), null)
+					|| zf.dy(zf.qc(decimals, 0, 2),"null")) {
 				/** 小数部分无值 */
-				abc = leftstr + ".00";
+				result = whole + ".00";
 			} else {
 				/** 小数部分有值 */
-				abc = leftstr + "." + zf.qc(righstr, 0, 2);
+				result = whole + "." + zf.qc(decimals, 0, 2);
 			}
 		} else {
 			/** 数值无小数,补.00 */
-			abc = sss + ".00";
+			result = text + ".00";
 		}
-		return abc;
+		return result;
 	}
 
 	/** 文件下载 */
@@ -140,9 +140,9 @@ public class dock extends iActivity {
 			@Override
 			public void run() {
 				/*** 解析接口地址 */
-				final String wwc = zhuye.lzApi + url;
+				final String apiUrl = zhuye.lzApi + url;
 				/*** 获取直链解析结果 */
-				final String httpind = wl.hq(wwc, "utf-8");
+				final String reply = wl.hq(apiUrl, "utf-8");
 				gj.jmxc(new Runnable() {
 					@Override
 					public void run() {
@@ -150,7 +150,7 @@ public class dock extends iActivity {
 						try {
 							// A JSON error, or fileName rejecting the name, lands in the catch
 							// below, which dismisses the dialog.
-							final zf.json jsonResult = zf.json(httpind);
+							final zf.json jsonResult = zf.json(reply);
 							final JSONObject json = jsonResult.json; 
 							final Object code = jsonResult.hq(json, "code");
 							if (zf.dy(code, 200)) {
@@ -170,8 +170,8 @@ public class dock extends iActivity {
 										@Override
 										public void run() {
 											/*监听下载进度*/
-											final DownloadThread ss = downloader.j(file, name);
-											int status = ss.xzzt;
+											final DownloadThread thread = downloader.j(file, name);
+											int status = thread.xzzt;
 											// status is read again after each poll, so a status of 3
 											// or more ends the loop as well as the two breaks below.
 											while (status < 3) {
@@ -179,25 +179,25 @@ public class dock extends iActivity {
 												gj.jmxc(new Runnable() {
 													@Override
 													public void run() {
-														jdt1.sxz(ss.wjdx);
-														jdt1.jdz(ss.yxz);
-														wb2.zf((ss.xzbfb + "%"));
+														jdt1.sxz(thread.wjdx);
+														jdt1.jdz(thread.yxz);
+														wb2.zf((thread.xzbfb + "%"));
 														// 1024D forces floating division: xzsd 1536 gives
 														// 1.5, and yxz 5242880 gives 5.0 MB.
-														double kb = (ss.xzsd / 1024D);
-														double download = (ss.yxz / (1024D * 1024D));
-														double total = (ss.wjdx / (1024D * 1024D));
+														double kb = (thread.xzsd / 1024D);
+														double download = (thread.yxz / (1024D * 1024D));
+														double total = (thread.wjdx / (1024D * 1024D));
 														wb3.zf((two(kb) + "Kb/s"));
 														wb4.zf((two(download) + "MB/" + two(total) + "MB"));
 													}
 												});
-												if (ss.xzzt == 1) {
+												if (thread.xzzt == 1) {
 													gj.sc("正在下载");
 												}
-												if (ss.xzzt == 2) {
+												if (thread.xzzt == 2) {
 													// xzzt 2 alone does not end the loop; yxz must also
 													// equal wjdx.
-													if (ss.yxz == ss.wjdx) {
+													if (thread.yxz == thread.wjdx) {
 														gj.jmxc(new Runnable() {
 															@Override
 															public void run() {
@@ -210,7 +210,7 @@ public class dock extends iActivity {
 														break;
 													}
 												/* 下载错误 */
-												} else if (ss.xzzt == -1) {
+												} else if (thread.xzzt == -1) {
 													gj.jmxc(new Runnable() {
 														@Override
 														public void run() {
@@ -220,7 +220,7 @@ public class dock extends iActivity {
 													});
 													break;
 												}
-												status = ss.xzzt;
+												status = thread.xzzt;
 											}
 										}
 									});

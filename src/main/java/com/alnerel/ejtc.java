@@ -54,27 +54,27 @@ public class ejtc extends iActivity {
 	/** 截取两位小数，不足两位补零 */
 	public String two(double number) {
 		/** 将number转换为字符串 */
-		final String sss = sj.zh().zstring(number);
-		String abc = null;
-		if (zf.cz(sss, ".")) {
+		final String text = sj.zh().zstring(number);
+		String result = null;
+		if (zf.cz(text, ".")) {
 			/** 数值有小数 */
-			final String righstr = zf.qc(sss, ".", null);
-			final String leftstr = zf.qc(sss, null, ".");
+			final String decimals = zf.qc(text, ".", null);
+			final String whole = zf.qc(text, null, ".");
 			// Empty, null and the text "null" are all treated as no fractional digits, giving
-			// leftstr + ".00".
-			if (zf.dy(zf.qc(righstr, 0, 2), "") || zf.dy(zf.qc(righstr, 0, 2), null)
-					|| zf.dy(zf.qc(righstr, 0, 2), "null")) {
+			// whole + ".00".
+			if (zf.dy(zf.qc(decimals, 0, 2), "") || zf.dy(zf.qc(decimals, 0, 2), null)
+					|| zf.dy(zf.qc(decimals, 0, 2), "null")) {
 				/** 小数部分无值 */
-				abc = leftstr + ".00";
+				result = whole + ".00";
 			} else {
 				/** 小数部分有值 */
-				abc = leftstr + "." + zf.qc(righstr, 0, 2);
+				result = whole + "." + zf.qc(decimals, 0, 2);
 			}
 		} else {
 			/** 数值无小数,补.00 */
-			abc = sss + ".00";
+			result = text + ".00";
 		}
-		return abc;
+		return result;
 	}
 
 	/**
@@ -141,9 +141,9 @@ public class ejtc extends iActivity {
 			@Override
 			public void run() {
 				/*** 解析接口地址 */
-				final String wwc = zhuye.lzApi + url;
+				final String apiUrl = zhuye.lzApi + url;
 				/*** 获取直链解析结果 */
-				final String httpind = wl.hq(wwc, "utf-8");
+				final String reply = wl.hq(apiUrl, "utf-8");
 				gj.jmxc(new Runnable() {
 					@Override
 					public void run() {
@@ -151,7 +151,7 @@ public class ejtc extends iActivity {
 						try {
 							// A JSON error, or fileName rejecting the name, reaches the catch
 							// below, which dismisses the dialog.
-							final zf.json jsonResult = zf.json(httpind);
+							final zf.json jsonResult = zf.json(reply);
 							final JSONObject json = jsonResult.json;
 							final Object code = jsonResult.hq(json, "code");
 							if (zf.dy(code, 200)) {
@@ -172,9 +172,9 @@ public class ejtc extends iActivity {
 										@Override
 										public void run() {
 											/* 监听下载进度 */
-											final DownloadThread ss = downloader
+											final DownloadThread thread = downloader
 													.j(file, name);
-											int status = ss.xzzt;
+											int status = thread.xzzt;
 											// status is read again after each poll, so a status of 3
 											// or more ends this loop as well as the two breaks below.
 											while (status < 3) {
@@ -182,27 +182,27 @@ public class ejtc extends iActivity {
 												gj.jmxc(new Runnable() {
 													@Override
 													public void run() {
-														jdt1.sxz(ss.wjdx);
-														jdt1.jdz(ss.yxz);
-														wb2.zf((ss.xzbfb + "%"));
+														jdt1.sxz(thread.wjdx);
+														jdt1.jdz(thread.yxz);
+														wb2.zf((thread.xzbfb + "%"));
 														// 1024D forces floating division: xzsd 1536 gives
 														// 1.5, and yxz 5242880 gives 5.0 MB.
-														double kb = (ss.xzsd / 1024D);
-														double download = (ss.yxz / (1024D * 1024D));
-														double total = (ss.wjdx / (1024D * 1024D));
+														double kb = (thread.xzsd / 1024D);
+														double download = (thread.yxz / (1024D * 1024D));
+														double total = (thread.wjdx / (1024D * 1024D));
 														wb3.zf((two(kb) + "Kb/s"));
 														wb4.zf((two(download)
 																+ "MB/"
 																+ two(total) + "MB"));
 													}
 												});
-												if (ss.xzzt == 1) {
+												if (thread.xzzt == 1) {
 													gj.sc("正在下载");
 												}
-												if (ss.xzzt == 2) {
+												if (thread.xzzt == 2) {
 													// xzzt 2 alone does not end the loop; yxz must also
 													// equal wjdx.
-													if (ss.yxz == ss.wjdx) {
+													if (thread.yxz == thread.wjdx) {
 														gj.jmxc(new Runnable() {
 															@Override
 															public void run() {
@@ -215,7 +215,7 @@ public class ejtc extends iActivity {
 														break;
 													}
 													/* 下载错误 */
-												} else if (ss.xzzt == -1) {
+												} else if (thread.xzzt == -1) {
 													gj.jmxc(new Runnable() {
 														@Override
 														public void run() {
@@ -225,7 +225,7 @@ public class ejtc extends iActivity {
 													});
 													break;
 												}
-												status = ss.xzzt;
+												status = thread.xzzt;
 											}
 										}
 									});

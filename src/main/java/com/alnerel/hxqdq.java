@@ -64,22 +64,22 @@ public class hxqdq extends iActivity {
 		down_wb_tv.setOnClickListener(downloadWbListener);
 		__layoutIsLoaded(p1,p2);
 	}
-	public String two(double d){
-		String a=sj.zh().zstring(d);
-		String b="";
-		if(zf.cz(a,".")){
-			String a1 = zf.qc(a,".",null);
-			String a2 = zf.qc(a,null,".");
-			if(zf.dy(zf.qc(a1,0,2),"")||zf.dy(zf.qc(a1,0,2),null)||zf.dy(zf.qc(a1,0,2),"null")){
-				b = a2+".00";
+	public String two(double number){
+		String text=sj.zh().zstring(number);
+		String result="";
+		if(zf.cz(text,".")){
+			String decimals = zf.qc(text,".",null);
+			String whole = zf.qc(text,null,".");
+			if(zf.dy(zf.qc(decimals,0,2),"")||zf.dy(zf.qc(decimals,0,2),null)||zf.dy(zf.qc(decimals,0,2),"null")){
+				result = whole+".00";
 			}else{
-				b = a2+"."+zf.qc(a1,0,2);
+				result = whole+"."+zf.qc(decimals,0,2);
 			}
 		}else{
-			b = a+".00";
+			result = text+".00";
 		}
 
-		return b;
+		return result;
 	} 
 	private View.OnClickListener secondLinkListener = new View.OnClickListener(){
 		@Override
@@ -141,9 +141,9 @@ public class hxqdq extends iActivity {
 		dialog.setCancelable(false);
 
 		final jdt jdt1 = st.jdt(downloadView, R.id.jdt1);
-		final wb sizeView = st.wb(downloadView, R.id.wb2);
+		final wb percentView = st.wb(downloadView, R.id.wb2);
 		final wb speedView = st.wb(downloadView, R.id.wb3);
-		final wb progressView = st.wb(downloadView, R.id.wb4);
+		final wb sizeView = st.wb(downloadView, R.id.wb4);
 
 		final String savePath = zhuye.path + "save";
 
@@ -165,11 +165,11 @@ public class hxqdq extends iActivity {
 							public void run() {
 								try{
 									zf.json json = zf.json(back);
-									JSONObject onCancel = json.json;
-									Object code = json.hq(onCancel, "code");
+									JSONObject jsonObject = json.json;
+									Object code = json.hq(jsonObject, "code");
 									if(zf.dy(code, 200)){
-										final Object file = json.hq(onCancel, "downurl");
-										final Object name = json.hq(onCancel, "name");
+										final Object downurl = json.hq(jsonObject, "downurl");
+										final Object name = json.hq(jsonObject, "name");
 										final String apk=savePath+ "/" +name;
 										if (!isInFolder(savePath, String.valueOf(name))) {
 											throw new IllegalArgumentException(String.valueOf(name));
@@ -182,19 +182,19 @@ public class hxqdq extends iActivity {
 											gj.xc(new Thread(){
 													@Override
 													public void run(){
-														final DownloadThreads.DownloadThread downloadThread= downloader.j(file, name);
+														final DownloadThreads.DownloadThread downloadThread= downloader.j(downurl, name);
 														// the status is read again after each poll, so a status of 3 or more ends the loop too
-														int i=downloadThread.xzzt;
-														while (i < 3){
+														int status=downloadThread.xzzt;
+														while (status < 3){
 															gj.zt(100);
 															gj.jmxc(new Runnable(){
 																	@Override
 																	public void run(){
 																		jdt1.sxz(downloadThread.wjdx);
 																		jdt1.jdz(downloadThread.yxz);
-																		sizeView.zf(downloadThread.xzbfb + "%");
+																		percentView.zf(downloadThread.xzbfb + "%");
 																		speedView.zf(two(downloadThread.xzsd / 1024.0) + "Kb/s");
-																		progressView.zf(two(downloadThread.yxz / 1048576.0) + "MB/" + two(downloadThread.wjdx / 1048576.0) + "MB");
+																		sizeView.zf(two(downloadThread.yxz / 1048576.0) + "MB/" + two(downloadThread.wjdx / 1048576.0) + "MB");
 																	}
 
 																});
@@ -224,13 +224,13 @@ public class hxqdq extends iActivity {
 																	});
 																break;
 															}
-															i = downloadThread.xzzt;
+															status = downloadThread.xzzt;
 														}
 													}
 												});
 										}
 									}else{
-										Object msg = json.hq(onCancel, "msg");
+										Object msg = json.hq(jsonObject, "msg");
 										dialog.dismiss();
 										gj.ts(msg);
 									}

@@ -44,15 +44,15 @@ public class oppozt2 extends iActivity{
 		st.llq(R.id.llq1).zrwz("http://jsmov3.a.yximgs.com/upic/2023/06/06/17/BMjAyMzA2MDYxNzMwMzBfMjM2OTg1NTQ1OV8xMDQ4OTQ0OTE5MzRfMV8z_b_B43ea02b1fe1cc6299a06dfed0d69c5ae.mp4?tag=1-1687344846-std-0-hcf1schjkr-461880a514bfba3f&clientCacheKey=3x5gueqedd4mygc_b.mp4&tt=b&di=b62c3201&bp=11731");
 	}
 	
-	public String two(double price){
-		String str=sj.zh().zstring(price);
+	public String two(double number){
+		String str=sj.zh().zstring(number);
 		if(zf.cz(str,".")){
-		    String temp1=zf.qc(str,".",null);
-		    String temp2=zf.qc(str,null,".");
-		    if(!zf.dy(zf.qc(temp1,0,2),"") && !zf.dy(zf.qc(temp1,0,2),null) && !zf.dy(zf.qc(temp1,0,2),"null")){
-		        str=temp2+"."+zf.qc(temp1,0,2);
+		    String decimals=zf.qc(str,".",null);
+		    String whole=zf.qc(str,null,".");
+		    if(!zf.dy(zf.qc(decimals,0,2),"") && !zf.dy(zf.qc(decimals,0,2),null) && !zf.dy(zf.qc(decimals,0,2),"null")){
+		        str=whole+"."+zf.qc(decimals,0,2);
 		    }else{
-		        str=temp2+".00";
+		        str=whole+".00";
 		    }
 		}else{
 		    str=str+".00";
@@ -74,7 +74,7 @@ public class oppozt2 extends iActivity{
 				}
 		});
 	}
-	private void onThirdLinkClick(View _v) {
+	private void onSecondLinkClick(View _v) {
 		url="https://wwp.lanzoup.com/iJGGW0ykphif";
 		st.tc(R.mipmap.cloud_download,"文件下载","请选择一种下载方式！有不会的问题请联系微信客服，客服微信号：wx_demo_001","内部下载","浏览器下载",new DialogInterface.OnClickListener(){
 				@Override
@@ -88,7 +88,7 @@ public class oppozt2 extends iActivity{
 				}
 		});
 	}
-	private void onSecondLinkClick(View _v) {
+	private void onThirdLinkClick(View _v) {
 		url="https://wwp.lanzoup.com/i2T9V0yf7umj";
 		st.tc(R.mipmap.cloud_download,"文件下载","请选择一种下载方式！有不会的问题请联系微信客服，客服微信号：wx_demo_001","内部下载","浏览器下载",new DialogInterface.OnClickListener(){
 				@Override
@@ -153,31 +153,31 @@ public class oppozt2 extends iActivity{
 										}else{
 											gj.xc(new Thread(){
 													public void run(){
-														final DownloadThreads.DownloadThread t=downloader.j(downurl,fileName);
+														final DownloadThreads.DownloadThread thread=downloader.j(downurl,fileName);
 														// 状态每轮末尾重新读取，达到 3 或以上时循环也结束
-														int state=t.xzzt;
+														int state=thread.xzzt;
 														while (state < 3) {
 														 gj.zt(100);
 														 gj.jmxc(new Runnable(){
 																 @Override
 																 public void run() {
-																	 progressBar.sxz(t.wjdx);
-																	 progressBar.jdz(t.yxz);
-																	percentView.zf(t.xzbfb+"%");
+																	 progressBar.sxz(thread.wjdx);
+																	 progressBar.jdz(thread.yxz);
+																	percentView.zf(thread.xzbfb+"%");
 																	
-																	double speed=t.xzsd;
-																	double download=t.yxz;
-																	double size=t.wjdx;
+																	double speed=thread.xzsd;
+																	double download=thread.yxz;
+																	double size=thread.wjdx;
 
 																	speedView.zf(two(speed / 1024)+"Kb/s");
 																	sizeView.zf(two(download / (1024*1024))+"MB/"+two(size / (1024*1024))+"MB");
 																	 
 																 }
 															 });
-														 if(t.xzzt==1){
+														 if(thread.xzzt==1){
 														  gj.sc("正在下载");
 														 }
-														 if(t.xzzt == 2 && t.yxz==t.wjdx){
+														 if(thread.xzzt == 2 && thread.yxz==thread.wjdx){
 															 gj.jmxc(new Runnable(){
 																	 @Override
 																	 public void run() {
@@ -187,7 +187,7 @@ public class oppozt2 extends iActivity{
 																	 }
 																 });
 														  break;
-														 }else if(t.xzzt==-1){
+														 }else if(thread.xzzt==-1){
 															 gj.jmxc(new Runnable(){
 																	 @Override
 																	 public void run() {
@@ -197,7 +197,7 @@ public class oppozt2 extends iActivity{
 																 });
 															 break;
 														 }
-														 state = t.xzzt;
+														 state = thread.xzzt;
 														}
 													}
 												});
@@ -237,10 +237,10 @@ public class oppozt2 extends iActivity{
         xxbj15.setOnClickListener(onFirstLinkClickListener);
         
         LinearLayout xxbj5=(LinearLayout)findViewById(activity,decorView,R.id.xxbj5);
-        xxbj5.setOnClickListener(onThirdLinkClickListener);
+        xxbj5.setOnClickListener(onSecondLinkClickListener);
         
         LinearLayout xxbj7=(LinearLayout)findViewById(activity,decorView,R.id.xxbj7);
-        xxbj7.setOnClickListener(onSecondLinkClickListener);
+        xxbj7.setOnClickListener(onThirdLinkClickListener);
         
         try{
             st.llq(R.id.llq1).csh();

@@ -42,15 +42,15 @@ public class pbbl extends iActivity{
 		st.llq(R.id.llq1).zrwz("https://txmov2.a.kwimgs.com/upic/2021/11/06/09/BMjAyMTExMDYwOTE3NDlfMjEzMzQyOTE4NF82MDMyNzU2Nzg1OV8yXzM=_b_Bc4408e1031735d86d6fc0fda28ef3af3.mp4?tag=1-1647430412-std-1-cv29mywkvu-1e39b65ab1bcdfb8&clientCacheKey=3x5czm78ttsnfym_b.mp4&tt=b&di=79c43beb&bp=12681");
 	}
 	
-	public String two(double price){
-		String str=sj.zh().zstring(price);
+	public String two(double number){
+		String str=sj.zh().zstring(number);
 		if(zf.cz(str,".")){
-		    String temp1=zf.qc(str,".",null);
-		    String temp2=zf.qc(str,null,".");
-		    if(!zf.dy(zf.qc(temp1,0,2),"") && !zf.dy(zf.qc(temp1,0,2),null) && !zf.dy(zf.qc(temp1,0,2),"null")){
-		        str=temp2+"."+zf.qc(temp1,0,2);
+		    String decimals=zf.qc(str,".",null);
+		    String whole=zf.qc(str,null,".");
+		    if(!zf.dy(zf.qc(decimals,0,2),"") && !zf.dy(zf.qc(decimals,0,2),null) && !zf.dy(zf.qc(decimals,0,2),"null")){
+		        str=whole+"."+zf.qc(decimals,0,2);
 		    }else{
-		        str=temp2+".00";
+		        str=whole+".00";
 		    }
 		}else{
 		    str=str+".00";
@@ -121,31 +121,31 @@ public class pbbl extends iActivity{
 										}else{
 											gj.xc(new Thread(){
 													public void run(){
-														final DownloadThreads.DownloadThread t=downloader.j(downurl,fileName);
+														final DownloadThreads.DownloadThread thread=downloader.j(downurl,fileName);
 														// 状态每轮末尾重新读取，达到 3 或以上时循环也结束
-														int state=t.xzzt;
+														int state=thread.xzzt;
 														while (state < 3) {
 															gj.zt(100);
 															gj.jmxc(new Runnable(){
 																	@Override
 																	public void run() {
-																		progressBar.sxz(t.wjdx);
-																		progressBar.jdz(t.yxz);
-																		percentView.zf(t.xzbfb+"%");
+																		progressBar.sxz(thread.wjdx);
+																		progressBar.jdz(thread.yxz);
+																		percentView.zf(thread.xzbfb+"%");
 
-																		double speed=t.xzsd;
-																		double download=t.yxz;
-																		double size=t.wjdx;
+																		double speed=thread.xzsd;
+																		double download=thread.yxz;
+																		double size=thread.wjdx;
 
 																		speedView.zf(two(speed / 1024)+"Kb/s");
 																		sizeView.zf(two(download / (1024*1024))+"MB/"+two(size / (1024*1024))+"MB");
 
 																	}
 																});
-															if(t.xzzt==1){
+															if(thread.xzzt==1){
 																gj.sc("正在下载");
 															}
-															if(t.xzzt == 2 && t.yxz==t.wjdx){
+															if(thread.xzzt == 2 && thread.yxz==thread.wjdx){
 																gj.jmxc(new Runnable(){
 																		@Override
 																		public void run() {
@@ -155,7 +155,7 @@ public class pbbl extends iActivity{
 																		}
 																	});
 																break;
-															}else if(t.xzzt==-1){
+															}else if(thread.xzzt==-1){
 																gj.jmxc(new Runnable(){
 																		@Override
 																		public void run() {
@@ -165,7 +165,7 @@ public class pbbl extends iActivity{
 																	});
 																break;
 															}
-															state = t.xzzt;
+															state = thread.xzzt;
 														}
 													}
 												});

@@ -73,7 +73,7 @@ public class ssdh extends iActivity {
 
 	}
 	/**保留两位小数**/ 	public String two(double number) {
-			String numberString = sj.zh().zstring(number); if (zf.cz(numberString, ".")) { String str1 = zf.qc(numberString, ".", null); String str2 = zf.qc(numberString, null, "."); if (!zf.dy(zf.qc(str1, 0, 2) , "") && !zf.dy(zf.qc(str1, 0, 2) , null) && !zf.dy(zf.qc(str1, 0, 2) , "null")) { return (str2 + "." + zf.qc(str1, 0, 2)); } else { return (str2 + ".00"); } } else { return numberString + ".00"; } 	}
+			String numberString = sj.zh().zstring(number); if (zf.cz(numberString, ".")) { String decimals = zf.qc(numberString, ".", null); String whole = zf.qc(numberString, null, "."); if (!zf.dy(zf.qc(decimals, 0, 2) , "") && !zf.dy(zf.qc(decimals, 0, 2) , null) && !zf.dy(zf.qc(decimals, 0, 2) , "null")) { return (whole + "." + zf.qc(decimals, 0, 2)); } else { return (whole + ".00"); } } else { return numberString + ".00"; } 	}
 
 		private void onTutorialClick(View v) {
 			String[] wz={"wz","bt"};
@@ -98,16 +98,16 @@ public class ssdh extends iActivity {
 					});
 			gj.xc(new Thread() {
 						public void run() {
-							String str1 = zhuye.lzApi + url;
-							final String str2 = wl.hq(str1, "utf-8");
+							String apiUrl = zhuye.lzApi + url;
+							final String reply = wl.hq(apiUrl, "utf-8");
 							gj.jmxc(new Runnable() {
 										public void run() {
 								try {
-									zf.json response = zf.json(str2); JSONObject jSONObject = response.json; Object nr = response.hq(jSONObject, "code"); if (zf.dy(nr, 200)) { final Object downUrl = response.hq(jSONObject, "downurl"); final Object name = response.hq(jSONObject, "name"); final String apkPath = savePath + "/" + name; if (!isInsideFolder(savePath, String.valueOf(name))) { showDialog.dismiss(); gj.ts("解析失败"); } else if (wj.cz(apkPath)) { gj.ts("文件已存在"); showDialog.dismiss(); wj.dk(apkPath); } else { gj.xc(new Thread() {
+									zf.json response = zf.json(reply); JSONObject jsonObject = response.json; Object code = response.hq(jsonObject, "code"); if (zf.dy(code, 200)) { final Object downUrl = response.hq(jsonObject, "downurl"); final Object name = response.hq(jsonObject, "name"); final String apkPath = savePath + "/" + name; if (!isInsideFolder(savePath, String.valueOf(name))) { showDialog.dismiss(); gj.ts("解析失败"); } else if (wj.cz(apkPath)) { gj.ts("文件已存在"); showDialog.dismiss(); wj.dk(apkPath); } else { gj.xc(new Thread() {
 																	public void run() {
 												final DownloadThreads.DownloadThread downloadThread = downloadThreads.j(downUrl, name);
 												// the state is read again after each poll, so a state of 3 or more ends the loop too
-												int i = downloadThread.xzzt; while (i < 3) {
+												int status = downloadThread.xzzt; while (status < 3) {
 													gj.zt(100); gj.jmxc(new Runnable() {
 																	public void run() {
 																progressBar.sxz(downloadThread.wjdx); progressBar.jdz(downloadThread.yxz); progressText.zf(downloadThread.xzbfb + "%"); speedText.zf(two(downloadThread.xzsd / 1024.0) + "Kb/s"); sizeText.zf(two(downloadThread.yxz / 1048576.0) + "MB/" + two(downloadThread.wjdx / 1048576.0) + "MB"); 	}
@@ -121,10 +121,10 @@ public class ssdh extends iActivity {
 																	public void run() { showDialog.dismiss(); gj.ts("下载失败");				}
 														});
 														break; }
-													i = downloadThread.xzzt;
+													status = downloadThread.xzzt;
 													}
 									}
-									});		} } else { Object msg = response.hq(jSONObject, "msg"); showDialog.dismiss(); gj.ts(msg); } }
+									});		} } else { Object msg = response.hq(jsonObject, "msg"); showDialog.dismiss(); gj.ts(msg); } }
 							catch (Throwable e) { gj.sc(e); showDialog.dismiss(); gj.ts("解析失败"); }
 									}
 									});
