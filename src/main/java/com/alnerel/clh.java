@@ -52,26 +52,26 @@ public class clh extends iActivity {
         zh = sj.zh();
         // Each saved value is read before any bar is set; a missing file leaves the field default
         // in place (0, 0, 730 wide, 116 high).
-        String 顶边数值 = wj.dqwb(main.file + path + "顶边.so");
-        String 左边数值 = wj.dqwb(main.file + path + "左边.so");
-        String 宽度数值 = wj.dqwb(main.file + path + "宽度.so");
-        String 高度数值 = wj.dqwb(main.file + path + "高度.so");
+        String 顶边文本 = wj.dqwb(main.file + path + "顶边.so");
+        String 左边文本 = wj.dqwb(main.file + path + "左边.so");
+        String 宽度文本 = wj.dqwb(main.file + path + "宽度.so");
+        String 高度文本 = wj.dqwb(main.file + path + "高度.so");
 
         // The file must hold a plain integer, since parseInt throws on anything else and nothing
         // here catches it.
-        if (!zf.dy(顶边数值, null)) {
-            顶边 = zh.zint(Integer.parseInt(顶边数值));
+        if (!zf.dy(顶边文本, null)) {
+            顶边 = zh.zint(Integer.parseInt(顶边文本));
         }
         tdt1.jdz(顶边);
 
-        if (!zf.dy(左边数值, null)) {
-            左边 = zh.zint(Integer.parseInt(左边数值));
+        if (!zf.dy(左边文本, null)) {
+            左边 = zh.zint(Integer.parseInt(左边文本));
         }
         tdt2.jdz(左边);
 
         // 保存的数值为 0 时，尺寸改用 -2，拖动条显示 0
-        if (!zf.dy(宽度数值, null)) {
-            宽度 = zh.zint(Integer.parseInt(宽度数值));
+        if (!zf.dy(宽度文本, null)) {
+            宽度 = zh.zint(Integer.parseInt(宽度文本));
             if (宽度 == 0) {
                 宽度 = -2;
                 tdt3.jdz(0);
@@ -81,8 +81,8 @@ public class clh extends iActivity {
         } else {
             tdt3.jdz(宽度);
         }
-        if (!zf.dy(高度数值, null)) {
-            高度 = zh.zint(Integer.parseInt(高度数值));
+        if (!zf.dy(高度文本, null)) {
+            高度 = zh.zint(Integer.parseInt(高度文本));
             if (高度 == 0) {
                 高度 = -2;
                 tdt4.jdz(0);

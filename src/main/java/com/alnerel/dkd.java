@@ -70,26 +70,26 @@ tdt4 = st.tdt(R.id.tdt4);
 wb17 = st.wb((R.id.wb17));
 zh = sj.zh();
 
-String t = wj.dqwb(main.file+path+"顶边.so");
-String z = wj.dqwb(main.file+path+"左边.so");
-String k = wj.dqwb(main.file+path+"宽度.so");
-String h = wj.dqwb(main.file+path+"高度.so");
+String 顶边文本 = wj.dqwb(main.file+path+"顶边.so");
+String 左边文本 = wj.dqwb(main.file+path+"左边.so");
+String 宽度文本 = wj.dqwb(main.file+path+"宽度.so");
+String 高度文本 = wj.dqwb(main.file+path+"高度.so");
 
-if(!zf.dy(t,null)){
+if(!zf.dy(顶边文本,null)){
 // The files hold raw progress text, and zh.zint is applied only on load. Integer.parseInt throws
 // on text that is not a whole number, and nothing here catches it.
-顶边 = zh.zint(Integer.parseInt(t));
+顶边 = zh.zint(Integer.parseInt(顶边文本));
 }
 // Without a saved value the field default (24) stays and is shown on the bar.
 tdt1.jdz(顶边);
 
-if(!zf.dy(z,null)){
-左边 = zh.zint(Integer.parseInt(z));
+if(!zf.dy(左边文本,null)){
+左边 = zh.zint(Integer.parseInt(左边文本));
 }
 tdt2.jdz(左边);
 
-if(!zf.dy(k,null)){
-宽度 = zh.zint(Integer.parseInt(k));
+if(!zf.dy(宽度文本,null)){
+宽度 = zh.zint(Integer.parseInt(宽度文本));
 // A stored 0 becomes -2, the value of ViewGroup.LayoutParams.WRAP_CONTENT, while the bar still
 // shows 0. For example, a file holding "0" leaves 宽度 at -2 and tdt3 at 0.
 if(宽度 == 0) {
@@ -102,8 +102,8 @@ tdt3.jdz(宽度);
 tdt3.jdz(宽度);
 }
 
-if(!zf.dy(h,null)){
-高度 = zh.zint(Integer.parseInt(h));
+if(!zf.dy(高度文本,null)){
+高度 = zh.zint(Integer.parseInt(高度文本));
 // Same mapping as the width: a stored 0 sets 高度 to -2 and the bar to 0.
 if(高度 == 0) {
 高度 = -2;

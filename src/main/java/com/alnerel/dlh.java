@@ -210,21 +210,21 @@ public class dlh extends iActivity {
         // A file must hold a decimal integer; other text makes parseInt throw out of onCreate,
         // since nothing here catches it. When no value is read, the field keeps its default: 0 for
         // the edges, 480 wide and 130 high.
-        String 顶边s = wj.dqwb(main.file + path + "顶边.so");
-        String 左边s = wj.dqwb(main.file + path + "左边.so");
-        String 宽度s = wj.dqwb(main.file + path + "宽度.so");
-        String 高度s = wj.dqwb(main.file + path + "高度.so");
-        if (!zf.dy(顶边s, null)) {
-            顶边 = zh.zint(Integer.parseInt(顶边s));
+        String 顶边文本 = wj.dqwb(main.file + path + "顶边.so");
+        String 左边文本 = wj.dqwb(main.file + path + "左边.so");
+        String 宽度文本 = wj.dqwb(main.file + path + "宽度.so");
+        String 高度文本 = wj.dqwb(main.file + path + "高度.so");
+        if (!zf.dy(顶边文本, null)) {
+            顶边 = zh.zint(Integer.parseInt(顶边文本));
         }
         tdt1.jdz(顶边);
-        if (!zf.dy(左边s, null)) {
-            左边 = zh.zint(Integer.parseInt(左边s));
+        if (!zf.dy(左边文本, null)) {
+            左边 = zh.zint(Integer.parseInt(左边文本));
         }
         tdt2.jdz(左边);
         int widthValue;
-        if (!zf.dy(宽度s, null)) {
-            widthValue = zh.zint(Integer.parseInt(宽度s));
+        if (!zf.dy(宽度文本, null)) {
+            widthValue = zh.zint(Integer.parseInt(宽度文本));
             宽度 = widthValue;
             // A stored 0 becomes -2 for the size sent to the service (-2 equals
             // ViewGroup.LayoutParams.WRAP_CONTENT), while the bar still shows 0.
@@ -238,8 +238,8 @@ public class dlh extends iActivity {
             tdt3.jdz(宽度);
         }
         int heightValue;
-        if (!zf.dy(高度s, null)) {
-            heightValue = zh.zint(Integer.parseInt(高度s));
+        if (!zf.dy(高度文本, null)) {
+            heightValue = zh.zint(Integer.parseInt(高度文本));
             高度 = heightValue;
             // Same rule as width: a stored 0 becomes -2, and the bar shows 0.
             if (heightValue == 0) {

@@ -49,30 +49,30 @@ public class skd extends iActivity {
         zh = sj.zh();
         
         // 读取存储的配置值
-        String checkObjectData = wj.dqwb(main.file + path + "顶边.so");
+        String 顶边文本 = wj.dqwb(main.file + path + "顶边.so");
         // Each path is main.file, then path, then the file name, joined with no separator added,
         // so path has to keep its trailing "/".
-        String checkButtonData = wj.dqwb(main.file + path + "左边.so");
-        String checkBoxData = wj.dqwb(main.file + path + "宽度.so");
-        String checkTextData = wj.dqwb(main.file + path + "高度.so");
+        String 左边文本 = wj.dqwb(main.file + path + "左边.so");
+        String 宽度文本 = wj.dqwb(main.file + path + "宽度.so");
+        String 高度文本 = wj.dqwb(main.file + path + "高度.so");
         
         // 解析并设置上边距
-        if (!zf.dy(checkObjectData, null)) {
+        if (!zf.dy(顶边文本, null)) {
             // The stored text must be a plain decimal integer. Otherwise Integer.parseInt throws
             // NumberFormatException, and nothing in onCreate catches it.
-            顶边 = zh.zint(Integer.parseInt(checkObjectData));
+            顶边 = zh.zint(Integer.parseInt(顶边文本));
         }
         tdt1.jdz(顶边);
         
         // 解析并设置左边距
-        if (!zf.dy(checkButtonData, null)) {
-            左边 = zh.zint(Integer.parseInt(checkButtonData));
+        if (!zf.dy(左边文本, null)) {
+            左边 = zh.zint(Integer.parseInt(左边文本));
         }
         tdt2.jdz(左边);
         
         // 解析并设置宽度
-        if (!zf.dy(checkBoxData, null)) {
-            宽度 = zh.zint(Integer.parseInt(checkBoxData));
+        if (!zf.dy(宽度文本, null)) {
+            宽度 = zh.zint(Integer.parseInt(宽度文本));
             // A stored width of 0 sets the field to -2 while the slider shows 0, so the two
             // disagree until the slider moves. Saving before then writes "-2" back to the file.
             if (宽度 == 0) {
@@ -86,8 +86,8 @@ public class skd extends iActivity {
         }
         
         // 解析并设置高度
-        if (!zf.dy(checkTextData, null)) {
-            高度 = zh.zint(Integer.parseInt(checkTextData));
+        if (!zf.dy(高度文本, null)) {
+            高度 = zh.zint(Integer.parseInt(高度文本));
             // Same rule as width: a stored 0 sets the field to -2 while the slider shows 0.
             if (高度 == 0) {
                 高度 = -2;
