@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -73,7 +74,7 @@ public class clh extends iActivity {
         if (!zf.dy(宽度文本, null)) {
             宽度 = zh.zint(Integer.parseInt(宽度文本));
             if (宽度 == 0) {
-                宽度 = -2;
+                宽度 = ViewGroup.LayoutParams.WRAP_CONTENT;
                 tdt3.jdz(0);
             } else {
                 tdt3.jdz(宽度);
@@ -84,7 +85,7 @@ public class clh extends iActivity {
         if (!zf.dy(高度文本, null)) {
             高度 = zh.zint(Integer.parseInt(高度文本));
             if (高度 == 0) {
-                高度 = -2;
+                高度 = ViewGroup.LayoutParams.WRAP_CONTENT;
                 tdt4.jdz(0);
             } else {
                 tdt4.jdz(高度);
@@ -95,7 +96,7 @@ public class clh extends iActivity {
 
         // Sends the same broadcast as the toggle's off branch, so the floating view starts hidden
         // each time this screen opens.
-        Intent intent1 = new Intent("com.example.ACTION_SHOW_HIDE_FLOATING_VIEW"); intent1.putExtra("visibility", 8); sendBroadcast(intent1);
+        Intent intent1 = new Intent("com.example.ACTION_SHOW_HIDE_FLOATING_VIEW"); intent1.putExtra("visibility", View.GONE); sendBroadcast(intent1);
     }
     /**
      * Saves left and top, then pushes them to the service if it is running. A failed write is only
@@ -149,7 +150,7 @@ public class clh extends iActivity {
         if (zf.dy(toggleLabel.zf(), "启动")) {
             Intent intent1 = new Intent("com.example.ACTION_SHOW_HIDE_FLOATING_VIEW");
 
-            intent1.putExtra("visibility", 0);
+            intent1.putExtra("visibility", View.VISIBLE);
             sendBroadcast(intent1);
             Intent intent2 = new Intent("com.example.ACTION_CHANGE_FLOATING_VIEW_BACKGROUND");
             intent2.putExtra("backgroundResourceId", R.mipmap.clh);
@@ -164,7 +165,7 @@ public class clh extends iActivity {
         } else {
             Intent intent1 = new Intent("com.example.ACTION_SHOW_HIDE_FLOATING_VIEW");
 
-            intent1.putExtra("visibility", 8);
+            intent1.putExtra("visibility", View.GONE);
             sendBroadcast(intent1);
 
             toggleLabel.zf("启动");
@@ -231,7 +232,7 @@ public class clh extends iActivity {
      */
     private void onWidthProgressChanged(SeekBar s, int v, boolean f) {
         wb13.zf(v);
-        宽度 = v == 0 ? -2 : v;
+        宽度 = v == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : v;
         更新控件();
     }
 
@@ -257,7 +258,7 @@ public class clh extends iActivity {
     private void onHeightProgressChanged(SeekBar s, int v, boolean f) {
         try {
             wb17.zf(v);
-            高度 = v == 0 ? -2 : v;
+            高度 = v == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : v;
             更新控件();
         } catch (Throwable e) {
             gj.sc(e);

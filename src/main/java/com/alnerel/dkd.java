@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -93,7 +94,7 @@ if(!zf.dy(宽度文本,null)){
 // A stored 0 becomes -2, the value of ViewGroup.LayoutParams.WRAP_CONTENT, while the bar still
 // shows 0. For example, a file holding "0" leaves 宽度 at -2 and tdt3 at 0.
 if(宽度 == 0) {
-宽度 = -2;
+宽度 = ViewGroup.LayoutParams.WRAP_CONTENT;
 tdt3.jdz(0);
 } else {
 tdt3.jdz(宽度);
@@ -106,7 +107,7 @@ if(!zf.dy(高度文本,null)){
 高度 = zh.zint(Integer.parseInt(高度文本));
 // Same mapping as the width: a stored 0 sets 高度 to -2 and the bar to 0.
 if(高度 == 0) {
-高度 = -2;
+高度 = ViewGroup.LayoutParams.WRAP_CONTENT;
 tdt4.jdz(0);
 } else {
 tdt4.jdz(高度);
@@ -219,7 +220,7 @@ tdt2.jdz(tdt2.jdz() - 1);
 private void onWidthProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 wb13.zf(progress);
 // A 0 from the bar becomes -2 (wrap content), as a saved 0 does at load in onCreate.
-宽度 = progress == 0 ? -2 : progress;
+宽度 = progress == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : progress;
 更新控件();
 }
 
@@ -234,7 +235,7 @@ tdt3.jdz(tdt3.jdz() - 1);
 private void onHeightProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 try{
 wb17.zf(progress);
-高度 = progress == 0 ? -2 : progress;
+高度 = progress == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : progress;
 更新控件();
 } catch (Throwable e) {
 gj.sc(e);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -229,7 +230,7 @@ public class dlh extends iActivity {
             // A stored 0 becomes -2 for the size sent to the service (-2 equals
             // ViewGroup.LayoutParams.WRAP_CONTENT), while the bar still shows 0.
             if (widthValue == 0) {
-                宽度 = -2;
+                宽度 = ViewGroup.LayoutParams.WRAP_CONTENT;
                 tdt3.jdz(0);
             } else {
                 tdt3.jdz(widthValue);
@@ -243,7 +244,7 @@ public class dlh extends iActivity {
             高度 = heightValue;
             // Same rule as width: a stored 0 becomes -2, and the bar shows 0.
             if (heightValue == 0) {
-                高度 = -2;
+                高度 = ViewGroup.LayoutParams.WRAP_CONTENT;
                 tdt4.jdz(0);
             } else {
                 tdt4.jdz(heightValue);
@@ -252,11 +253,11 @@ public class dlh extends iActivity {
             tdt4.jdz(高度);
         }
 
-        // Visibility 8 equals View.GONE, so the floating view is hidden each time this screen
+        // The floating view is hidden each time this screen
         // opens. The toggle label then decides whether it is shown again.
         Intent shakeHideIntent =
                 new Intent("com.example.ACTION_SHOW_HIDE_FLOATING_VIEW");
-        shakeHideIntent.putExtra("visibility", 8);
+        shakeHideIntent.putExtra("visibility", View.GONE);
         sendBroadcast(shakeHideIntent);
     }
 
@@ -304,8 +305,7 @@ public class dlh extends iActivity {
 		
         if (zf.dy(toggleLabel.zf(), "启动")) {
             Intent showIntent = new Intent("com.example.ACTION_SHOW_HIDE_FLOATING_VIEW");
-            // Visibility 0 equals View.VISIBLE.
-            showIntent.putExtra("visibility", 0);
+            showIntent.putExtra("visibility", View.VISIBLE);
             sendBroadcast(showIntent);
             Intent changeBgIntent =
                     new Intent("com.example.ACTION_CHANGE_FLOATING_VIEW_BACKGROUND");
@@ -319,7 +319,7 @@ public class dlh extends iActivity {
             toggleLabel.zf("关闭");
         } else {
             Intent showIntent = new Intent("com.example.ACTION_SHOW_HIDE_FLOATING_VIEW");
-            showIntent.putExtra("visibility", 8);
+            showIntent.putExtra("visibility", View.GONE);
             sendBroadcast(showIntent);
             toggleLabel.zf("启动");
         }
@@ -381,7 +381,7 @@ public class dlh extends iActivity {
     private void onWidthProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         wb13.zf(progress);
         // As in onCreate, a 0 from the bar becomes -2 (wrap content).
-        宽度 = progress == 0 ? -2 : progress;
+        宽度 = progress == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : progress;
         更新控件();
     }
 
@@ -400,7 +400,7 @@ public class dlh extends iActivity {
         // save is caught, so the bar keeps working.
         try {
             wb17.zf(progress);
-            高度 = progress == 0 ? -2 : progress;
+            高度 = progress == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : progress;
             更新控件();
         } catch (Throwable e) {
             gj.sc(e);

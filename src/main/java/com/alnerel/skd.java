@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -76,7 +77,7 @@ public class skd extends iActivity {
             // A stored width of 0 sets the field to -2 while the slider shows 0, so the two
             // disagree until the slider moves. Saving before then writes "-2" back to the file.
             if (宽度 == 0) {
-                宽度 = -2;
+                宽度 = ViewGroup.LayoutParams.WRAP_CONTENT;
                 tdt3.jdz(0);
             } else {
                 tdt3.jdz(宽度);
@@ -90,7 +91,7 @@ public class skd extends iActivity {
             高度 = zh.zint(Integer.parseInt(高度文本));
             // Same rule as width: a stored 0 sets the field to -2 while the slider shows 0.
             if (高度 == 0) {
-                高度 = -2;
+                高度 = ViewGroup.LayoutParams.WRAP_CONTENT;
                 tdt4.jdz(0);
             } else {
                 tdt4.jdz(高度);
@@ -101,9 +102,9 @@ public class skd extends iActivity {
         
         // 发送广播隐藏浮动窗口
         Intent intent = new Intent("com.example.ACTION_SHOW_HIDE_FLOATING_VIEW");
-        // 8 is View.GONE, so the floating view is hidden whenever this screen is created, until
+        // The floating view is hidden whenever this screen is created, until
         // the toggle shows it again.
-        intent.putExtra("visibility", 8);
+        intent.putExtra("visibility", View.GONE);
         sendBroadcast(intent);
     }
     
@@ -153,8 +154,7 @@ public class skd extends iActivity {
         if (zf.dy(buttonView.zf(), "启动")) {
             // 发送广播显示浮动窗口
             Intent intent = new Intent("com.example.ACTION_SHOW_HIDE_FLOATING_VIEW");
-            // 0 is View.VISIBLE.
-            intent.putExtra("visibility", 0);
+            intent.putExtra("visibility", View.VISIBLE);
             sendBroadcast(intent);
             
             // 发送广播改变背景
@@ -171,7 +171,7 @@ public class skd extends iActivity {
         } else {
             // 发送广播隐藏浮动窗口
             Intent intent = new Intent("com.example.ACTION_SHOW_HIDE_FLOATING_VIEW");
-            intent.putExtra("visibility", 8);
+            intent.putExtra("visibility", View.GONE);
             sendBroadcast(intent);
             buttonView.zf("启动");
         }
@@ -229,7 +229,7 @@ public class skd extends iActivity {
     
     private void onWidthProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         wb13.zf(progress);
-        宽度 = progress == 0 ? -2 : progress;
+        宽度 = progress == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : progress;
         更新控件();
     }
     
@@ -252,7 +252,7 @@ public class skd extends iActivity {
     private void onHeightProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         try {
             wb17.zf(progress);
-            高度 = progress == 0 ? -2 : progress;
+            高度 = progress == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : progress;
             更新控件();
         } catch (Throwable e) {
             gj.sc(e);
