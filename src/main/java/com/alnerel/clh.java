@@ -40,7 +40,7 @@ public class clh extends iActivity {
 
         // Listeners are attached before the saved values are loaded, and wb5, wb9, wb13 and wb17
         // are assigned before any bar is set, because the change handlers write to those labels.
-        bindViewEvents();
+        _$_viewAutomaticSettingEvent();
         xt.pm();
         tdt1 = st.tdt(R.id.tdt1);
         wb5 = st.wb(R.id.wb5);
@@ -419,7 +419,7 @@ public class clh extends iActivity {
     /**
      * With a null root layout, each view is looked up in this activity's own content view.
      */
-    private void bindViewEvents() {
+    private void _$_viewAutomaticSettingEvent() {
         _$_viewAutomaticSettingEvent(this, null);
     }
 

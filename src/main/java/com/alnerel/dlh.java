@@ -195,7 +195,7 @@ public class dlh extends iActivity {
         // callbacks are already in place when jdz is called below.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dlh);
-        bindEvents();
+        _$_viewAutomaticSettingEvent();
 
         xt.pm();
         tdt1 = st.tdt(R.id.tdt1);
@@ -290,7 +290,7 @@ public class dlh extends iActivity {
     /**
      * 绑定控件事件
      */
-    private void bindEvents() {
+    private void _$_viewAutomaticSettingEvent() {
         _$_viewAutomaticSettingEvent(lei,null);
     }
 

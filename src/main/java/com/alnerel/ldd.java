@@ -64,21 +64,21 @@ public class ldd extends iActivity {
 
 	public wb cornerValueText;
 
-	public final ldd selfRef = this;
+	public final ldd lei = this;
 
-	public kp kpHelper;
+	public kp chkp1;
 
-	public wb wbHelper;
+	public wb chwb1;
 
-	public tx txHelper;
+	public tx chtx1;
 
-	public chct chctHelper;
+	public chct chct;
 
-	public xdbj xdbjHelper;
+	public xdbj chxd1;
 
-	public final ldd selfAlias = this;
+	public final ldd 类 = this;
 
-	public sj.zh settings;
+	public sj.zh zh;
 
 	public String path = "灵动岛/";
 
@@ -88,7 +88,7 @@ public class ldd extends iActivity {
 		setContentView(R.layout.ldd);
 
 		// Listeners are attached before the saved values are put on the seek bars below.
-		bindViewEvents();
+		_$_viewAutomaticSettingEvent();
 		xt.pm();
 
 		topSeekBar = st.tdt(R.id.tdt1);
@@ -111,7 +111,7 @@ public class ldd extends iActivity {
 
 		cornerValueText = st.wb(R.id.wb21);
 
-		settings = sj.zh();
+		zh = sj.zh();
 
 		String 顶边文本 = wj.dqwb(main.file + path +"顶边.so");
 
@@ -126,7 +126,7 @@ public class ldd extends iActivity {
 		// Only text that passes this check replaces the default above. Integer.parseInt needs
 		// plain decimal text such as "35".
 		if (!zf.dy(顶边文本,null)) {
-			顶边 = settings.zint(Integer.parseInt(顶边文本));
+			顶边 = zh.zint(Integer.parseInt(顶边文本));
 		}
 
 		topSeekBar.jdz(顶边);
@@ -136,7 +136,7 @@ public class ldd extends iActivity {
 
 
 		if (!zf.dy(左边文本,null)) {
-			左边 = settings.zint(Integer.parseInt(左边文本));
+			左边 = zh.zint(Integer.parseInt(左边文本));
 		}
 
 		leftSeekBar.jdz(左边);
@@ -146,7 +146,7 @@ public class ldd extends iActivity {
 
 
 		if (!zf.dy(宽度文本,null)) {
-			宽度 = settings.zint(Integer.parseInt(宽度文本));
+			宽度 = zh.zint(Integer.parseInt(宽度文本));
 		}
 
 		widthSeekBar.jdz(宽度);
@@ -157,7 +157,7 @@ public class ldd extends iActivity {
 
 
 		if (!zf.dy(高度文本,null)) {
-			高度 = settings.zint(Integer.parseInt(高度文本));
+			高度 = zh.zint(Integer.parseInt(高度文本));
 		}
 
 		heightSeekBar.jdz(高度);
@@ -168,7 +168,7 @@ public class ldd extends iActivity {
 
 
 		if (!zf.dy(圆角文本,null)) {
-			圆角 = settings.zint(Integer.parseInt(圆角文本));
+			圆角 = zh.zint(Integer.parseInt(圆角文本));
 		}
 
 		cornerSeekBar.jdz(圆角);
@@ -244,8 +244,8 @@ public class ldd extends iActivity {
 
 	@Override
 	public void __layoutIsLoaded(final Activity _view, final View _layout) {
-		// selfRef is the same object as this.
-		Toolbar.set_uycl(selfRef, 1);
+		// lei is the same object as this.
+		Toolbar.set_uycl(lei, 1);
 	}
 
 	private void onToggleClick(View v) {
@@ -471,7 +471,7 @@ public class ldd extends iActivity {
 		heightSeekBar.jdz(value);
 	}
 
-	private void bindViewEvents() {
+	private void _$_viewAutomaticSettingEvent() {
 		_$_viewAutomaticSettingEvent(this,null);
 	}
 
