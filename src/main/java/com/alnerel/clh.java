@@ -96,7 +96,7 @@ public class clh extends iActivity {
 
         // Sends the same broadcast as the toggle's off branch, so the floating view starts hidden
         // each time this screen opens.
-        Intent intent1 = new Intent("com.example.ACTION_SHOW_HIDE_FLOATING_VIEW"); intent1.putExtra("visibility", View.GONE); sendBroadcast(intent1);
+        Intent intent = new Intent("com.example.ACTION_SHOW_HIDE_FLOATING_VIEW"); intent.putExtra("visibility", View.GONE); sendBroadcast(intent);
     }
     /**
      * Saves left and top, then pushes them to the service if it is running. A failed write is only
@@ -148,10 +148,10 @@ public class clh extends iActivity {
         wb toggleLabel = st.wb(R.id.wb2);
 
         if (zf.dy(toggleLabel.zf(), "启动")) {
-            Intent intent1 = new Intent("com.example.ACTION_SHOW_HIDE_FLOATING_VIEW");
+            Intent intent = new Intent("com.example.ACTION_SHOW_HIDE_FLOATING_VIEW");
 
-            intent1.putExtra("visibility", View.VISIBLE);
-            sendBroadcast(intent1);
+            intent.putExtra("visibility", View.VISIBLE);
+            sendBroadcast(intent);
             Intent intent2 = new Intent("com.example.ACTION_CHANGE_FLOATING_VIEW_BACKGROUND");
             intent2.putExtra("backgroundResourceId", R.mipmap.clh);
             sendBroadcast(intent2);
@@ -163,10 +163,10 @@ public class clh extends iActivity {
 
             toggleLabel.zf("关闭");
         } else {
-            Intent intent1 = new Intent("com.example.ACTION_SHOW_HIDE_FLOATING_VIEW");
+            Intent intent = new Intent("com.example.ACTION_SHOW_HIDE_FLOATING_VIEW");
 
-            intent1.putExtra("visibility", View.GONE);
-            sendBroadcast(intent1);
+            intent.putExtra("visibility", View.GONE);
+            sendBroadcast(intent);
 
             toggleLabel.zf("启动");
         }

@@ -116,9 +116,9 @@ tdt4.jdz(高度);
 tdt4.jdz(高度);
 }
 //隐藏悬浮窗
-Intent HideFloat = new Intent("com.example.ACTION_SHOW_HIDE_FLOATING_VIEW");
-HideFloat.putExtra("visibility", View.GONE);
-sendBroadcast(HideFloat);
+Intent intent = new Intent("com.example.ACTION_SHOW_HIDE_FLOATING_VIEW");
+intent.putExtra("visibility", View.GONE);
+sendBroadcast(intent);
 }
 
 
@@ -162,12 +162,12 @@ wb toggleLabel = st.wb(R.id.wb2);
 // The label text is the only on/off state: "启动" shows the view, and any other text hides it.
 if (zf.dy(toggleLabel.zf(), "启动")) {
 //开启
-Intent showFloat = new Intent("com.example.ACTION_SHOW_HIDE_FLOATING_VIEW");
-showFloat.putExtra("visibility", View.VISIBLE);
-sendBroadcast(showFloat);
-Intent floatBg = new Intent("com.example.ACTION_CHANGE_FLOATING_VIEW_BACKGROUND");
-floatBg.putExtra("backgroundResourceId", R.mipmap.dk);
-sendBroadcast(floatBg);
+Intent intent = new Intent("com.example.ACTION_SHOW_HIDE_FLOATING_VIEW");
+intent.putExtra("visibility", View.VISIBLE);
+sendBroadcast(intent);
+Intent intent2 = new Intent("com.example.ACTION_CHANGE_FLOATING_VIEW_BACKGROUND");
+intent2.putExtra("backgroundResourceId", R.mipmap.dk);
+sendBroadcast(intent2);
 
 // Position and size are pushed after the show broadcast, so a freshly shown view takes this
 // screen's current values.
@@ -178,9 +178,9 @@ gj.ts("开启成功");
 toggleLabel.zf("关闭");
 } else {
 //关闭悬浮窗
-Intent hideFloat = new Intent("com.example.ACTION_SHOW_HIDE_FLOATING_VIEW");
-hideFloat.putExtra("visibility", View.GONE);
-sendBroadcast(hideFloat);
+Intent intent = new Intent("com.example.ACTION_SHOW_HIDE_FLOATING_VIEW");
+intent.putExtra("visibility", View.GONE);
+sendBroadcast(intent);
 toggleLabel.zf("启动");
 }
 }

@@ -184,9 +184,9 @@ public class dlh extends iActivity {
             // A failed write is caught here and does not stop the service update below.
             gj.sc(e);
         }
-        HongBaoService mService = HongBaoService.mService;
-        if (mService != null) {
-            mService.setPosition(左边, 顶边);
+        HongBaoService service = HongBaoService.mService;
+        if (service != null) {
+            service.setPosition(左边, 顶边);
         } 
     }
     @Override
@@ -255,10 +255,10 @@ public class dlh extends iActivity {
 
         // The floating view is hidden each time this screen
         // opens. The toggle label then decides whether it is shown again.
-        Intent shakeHideIntent =
+        Intent intent =
                 new Intent("com.example.ACTION_SHOW_HIDE_FLOATING_VIEW");
-        shakeHideIntent.putExtra("visibility", View.GONE);
-        sendBroadcast(shakeHideIntent);
+        intent.putExtra("visibility", View.GONE);
+        sendBroadcast(intent);
     }
 
     /**
@@ -272,9 +272,9 @@ public class dlh extends iActivity {
         } catch (Throwable e) {
             gj.sc(e);
         }
-        HongBaoService mService = HongBaoService.mService;
-        if (mService != null) {
-            mService.setSize(宽度, 高度);
+        HongBaoService service = HongBaoService.mService;
+        if (service != null) {
+            service.setSize(宽度, 高度);
         }
     }
     
@@ -304,13 +304,13 @@ public class dlh extends iActivity {
         wb toggleLabel = st.wb(R.id.wb2);
 		
         if (zf.dy(toggleLabel.zf(), "启动")) {
-            Intent showIntent = new Intent("com.example.ACTION_SHOW_HIDE_FLOATING_VIEW");
-            showIntent.putExtra("visibility", View.VISIBLE);
-            sendBroadcast(showIntent);
-            Intent changeBgIntent =
+            Intent intent = new Intent("com.example.ACTION_SHOW_HIDE_FLOATING_VIEW");
+            intent.putExtra("visibility", View.VISIBLE);
+            sendBroadcast(intent);
+            Intent intent2 =
                     new Intent("com.example.ACTION_CHANGE_FLOATING_VIEW_BACKGROUND");
-            changeBgIntent.putExtra("backgroundResourceId", R.mipmap.dlh);
-            sendBroadcast(changeBgIntent);
+            intent2.putExtra("backgroundResourceId", R.mipmap.dlh);
+            sendBroadcast(intent2);
             // Position and size are sent again after showing, so the visible view uses the current
             // values and not stale ones.
             更新悬浮窗();
@@ -318,9 +318,9 @@ public class dlh extends iActivity {
             gj.ts("开启成功");
             toggleLabel.zf("关闭");
         } else {
-            Intent showIntent = new Intent("com.example.ACTION_SHOW_HIDE_FLOATING_VIEW");
-            showIntent.putExtra("visibility", View.GONE);
-            sendBroadcast(showIntent);
+            Intent intent = new Intent("com.example.ACTION_SHOW_HIDE_FLOATING_VIEW");
+            intent.putExtra("visibility", View.GONE);
+            sendBroadcast(intent);
             toggleLabel.zf("启动");
         }
     }

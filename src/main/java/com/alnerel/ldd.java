@@ -251,8 +251,8 @@ public class ldd extends iActivity {
 	private void onToggleClick(View v) {
 		// The label text doubles as the on/off state. "启动" means the view is hidden and this tap
 		// shows it. Any other text hides it and resets the label to "启动".
-		wb 启动关闭文本 = st.wb(R.id.wb2);
-		if(zf.dy(启动关闭文本.zf(),"启动")){
+		wb toggleLabel = st.wb(R.id.wb2);
+		if(zf.dy(toggleLabel.zf(),"启动")){
 
 			Intent intent = new Intent("com.example.ACTION_SHOW_HIDE_FLOATING_VIEW");
 			intent.putExtra("visibility", View.VISIBLE);  // 要求设置为可见度 View.VISIBLE
@@ -288,7 +288,7 @@ public class ldd extends iActivity {
 				gj.ts("开启成功");
 			// The label flips to "关闭" only after all requests are sent, so the next tap takes the
 			// hide branch.
-			启动关闭文本.zf("关闭");
+			toggleLabel.zf("关闭");
 
 		}
 		else{
@@ -297,7 +297,7 @@ public class ldd extends iActivity {
 			intent.putExtra("visibility", View.GONE);  // 要求设置为可见度 View.GONE
 			sendBroadcast(intent);
 
-			启动关闭文本.zf("启动");
+			toggleLabel.zf("启动");
 
 		}
 	}

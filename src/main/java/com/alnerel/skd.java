@@ -119,10 +119,10 @@ public class skd extends iActivity {
         } catch (Throwable e) {
             gj.sc(e);
         }
-        HongBaoService hongBaoService = HongBaoService.mService;
+        HongBaoService service = HongBaoService.mService;
         // When mService is null the values are only saved; nothing is applied to a window.
-        if (hongBaoService != null) {
-            hongBaoService.setPosition(左边, 顶边);
+        if (service != null) {
+            service.setPosition(左边, 顶边);
         }
     }
     
@@ -135,9 +135,9 @@ public class skd extends iActivity {
         } catch (Throwable e) {
             gj.sc(e);
         }
-        HongBaoService hongBaoService = HongBaoService.mService;
-        if (hongBaoService != null) {
-            hongBaoService.setSize(宽度, 高度);
+        HongBaoService service = HongBaoService.mService;
+        if (service != null) {
+            service.setSize(宽度, 高度);
         }
     }
     
@@ -148,32 +148,32 @@ public class skd extends iActivity {
     }
     
     private void onToggleClick(View v) {
-        wb buttonView = st.wb(R.id.wb2);
+        wb toggleLabel = st.wb(R.id.wb2);
         // The button's own text holds the toggle state. "启动" leads to showing the view and any
         // other text leads to hiding it, so both labels must change together.
-        if (zf.dy(buttonView.zf(), "启动")) {
+        if (zf.dy(toggleLabel.zf(), "启动")) {
             // 发送广播显示浮动窗口
             Intent intent = new Intent("com.example.ACTION_SHOW_HIDE_FLOATING_VIEW");
             intent.putExtra("visibility", View.VISIBLE);
             sendBroadcast(intent);
             
             // 发送广播改变背景
-            Intent bgIntent = new Intent("com.example.ACTION_CHANGE_FLOATING_VIEW_BACKGROUND");
-            bgIntent.putExtra("backgroundResourceId", R.mipmap.sk);
-            sendBroadcast(bgIntent);
+            Intent intent2 = new Intent("com.example.ACTION_CHANGE_FLOATING_VIEW_BACKGROUND");
+            intent2.putExtra("backgroundResourceId", R.mipmap.sk);
+            sendBroadcast(intent2);
             
             // 更新窗口位置和大小
             更新悬浮窗();
             更新控件();
             
             gj.ts("开启成功");
-            buttonView.zf("关闭");
+            toggleLabel.zf("关闭");
         } else {
             // 发送广播隐藏浮动窗口
             Intent intent = new Intent("com.example.ACTION_SHOW_HIDE_FLOATING_VIEW");
             intent.putExtra("visibility", View.GONE);
             sendBroadcast(intent);
-            buttonView.zf("启动");
+            toggleLabel.zf("启动");
         }
     }
     
