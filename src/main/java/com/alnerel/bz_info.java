@@ -35,21 +35,21 @@ public class bz_info extends iActivity {
 
 
     // Formats the value with two decimal places
-    public String two(double h) {
-        String g = sj.zh().zstring(h);
-        if (zf.cz(g, ".")) {
-            String zh = zf.qc(g, ".", null);
-            String bz = zf.qc(g, null, ".");
+    public String two(double value) {
+        String text = sj.zh().zstring(value);
+        if (zf.cz(text, ".")) {
+            String decimals = zf.qc(text, ".", null);
+            String whole = zf.qc(text, null, ".");
             // A fraction part that comes back empty, null or as the text "null" falls back to
             // ".00".
-            if (!(zf.dy(zf.qc(zh, 0, 2), "") || zf.dy(zf.qc(zh, 0, 2), null) || zf.dy(zf.qc(zh, 0, 2), "null")))
-                g = bz + "." + zf.qc(zh, 0, 2);
+            if (!(zf.dy(zf.qc(decimals, 0, 2), "") || zf.dy(zf.qc(decimals, 0, 2), null) || zf.dy(zf.qc(decimals, 0, 2), "null")))
+                text = whole + "." + zf.qc(decimals, 0, 2);
             else
-                g = bz + ".00";
+                text = whole + ".00";
         } else {
-            g = g + ".00";
+            text = text + ".00";
         }
-        return g;
+        return text;
     }
 
     private View.OnClickListener $_on_setOnClickListener_xxbj1 = new View.OnClickListener() {
