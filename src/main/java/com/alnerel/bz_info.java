@@ -73,65 +73,64 @@ public class bz_info extends iActivity {
         final wb wb4 = st.wb(v, R.id.wb4);
 
 
-        final String path = zhuye.path + "save";
+        final String savePath = zhuye.path + "save";
         // The listener is left empty; progress is taken by polling the DownloadThread fields in
         // the loop below.
-        final DownloadThreads xzglq = wl.xzglq(zhuye.path + "temp", path, new DownloadThreads.OnDownloadThreadsListener() {
+        final DownloadThreads xzglq = wl.xzglq(zhuye.path + "temp", savePath, new DownloadThreads.OnDownloadThreadsListener() {
             @Override
-            public void resultStatus(int i, String msg, Object obj, DownloadThreads.DownloadThread s) {
+            public void resultStatus(int code, String msg, Object obj, DownloadThreads.DownloadThread thread) {
             }
         });
 
 
-        // apk is the full path of the saved file, and the success branch opens it.
+        // imagePath is the full path of the saved image, and the success branch opens it.
         final String name = xt.sj(4) + ".jpg";
 
-        final String apk = path + "/" + name;
+        final String imagePath = savePath + "/" + name;
 
         gj.xc(new Thread() {
             @Override
             public void run() {
-                final DownloadThreads.DownloadThread dd = xzglq.j(url, name);
+                final DownloadThreads.DownloadThread downloadThread = xzglq.j(url, name);
                 // the status is read again after each poll, so a status of 3 or more ends the loop too
-                int xzzt = dd.xzzt;
+                int xzzt = downloadThread.xzzt;
                 while (true) {
                     if (xzzt >= 3) break;
                     gj.zt(100);
                     gj.jmxc(new Runnable() {
                         @Override
                         public void run() {
-                            jdt1.sxz(dd.wjdx);
-                            jdt1.jdz(dd.yxz);
-                            wb2.zf(dd.xzbfb + "%");
-                            // Example: an xzsd of 51200 gives t = 50.0, shown through two() as 50
+                            jdt1.sxz(downloadThread.wjdx);
+                            jdt1.jdz(downloadThread.yxz);
+                            wb2.zf(downloadThread.xzbfb + "%");
+                            // Example: an xzsd of 51200 gives sd = 50.0, shown through two() as 50
                             // with two decimals plus "Kb/s".
-                            double xzc = 1024d;
-                            double t = dd.xzsd / xzc;
-                            // Byte counts are divided by 1048576, so a yxz of 3145728 gives h =
+                            double sd = downloadThread.xzsd / 1024d;
+                            // Byte counts are divided by 1048576, so a yxz of 3145728 becomes
                             // 3.0 MB.
-                            double h = dd.yxz/(1024d*xzc);
-                            double b = dd.wjdx/(1024d*xzc);
-                            wb3.zf(two(t) + "Kb/s");
-                            wb4.zf(two(h) + "MB/" + two(b) + "MB");
+                            double yxz = downloadThread.yxz/(1024d*1024d);
+                            double wjdx = downloadThread.wjdx/(1024d*1024d);
+                            wb3.zf(two(sd) + "Kb/s");
+                            wb4.zf(two(yxz) + "MB/" + two(wjdx) + "MB");
 
                         }
                     });
-                    if (dd.xzzt == 1) {
+                    if (downloadThread.xzzt == 1) {
                         gj.sc("正在下载");
                     }
                     // Success needs status 2 and yxz equal to wjdx; status 2 with fewer bytes
                     // keeps the loop running.
-                    if (dd.xzzt == 2 && dd.yxz == dd.wjdx) {
+                    if (downloadThread.xzzt == 2 && downloadThread.yxz == downloadThread.wjdx) {
                         gj.jmxc(new Runnable() {
                             @Override
                             public void run() {
                                 dialog.dismiss();
                                 gj.ts("下载完成");
-                                wj.dk(apk);
+                                wj.dk(imagePath);
                             }
                         });
                         break;
-                    } else if (dd.xzzt == -1) {
+                    } else if (downloadThread.xzzt == -1) {
                         gj.jmxc(new Runnable() {
                             @Override
                             public void run() {
@@ -141,7 +140,7 @@ public class bz_info extends iActivity {
                         });
                         break;
                     }
-                    xzzt = dd.xzzt;
+                    xzzt = downloadThread.xzzt;
                 }
             }
         });
