@@ -121,9 +121,9 @@ public class bdsrf extends iActivity {
 		adapter.sx();
 
 		// 数字为行列数
-		GridLayoutManager staggeredGridLayoutManager = new GridLayoutManager(self, 2);
+		GridLayoutManager gridLayoutManager = new GridLayoutManager(self, 2);
 
-		v7lb1.st.setLayoutManager(staggeredGridLayoutManager);
+		v7lb1.st.setLayoutManager(gridLayoutManager);
 		
 	}
 

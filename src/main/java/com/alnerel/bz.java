@@ -45,15 +45,15 @@ public class bz extends iActivity {
 		spq=v7lb1.v7lbspq(bz_list.class, R.layout.bz_list);
 
 		// 数字为行列数
-		GridLayoutManager staggeredGridLayoutManager = new GridLayoutManager(self, 2);
+		GridLayoutManager gridLayoutManager = new GridLayoutManager(self, 2);
 
-		v7lb1.st.setLayoutManager(staggeredGridLayoutManager);
+		v7lb1.st.setLayoutManager(gridLayoutManager);
 		
         sl =(SmartRefreshLayout) st.st(v,R.id.v1);
-		ClassicsFooter mHeaderText2 = new ClassicsFooter(self);
-        mHeaderText2.setSpinnerStyle(SpinnerStyle.Scale);
-		mHeaderText2.setPrimaryColors(Color.parseColor("#FFFF6801"), Color.parseColor("#FFFF6801"));
-        sl.setRefreshFooter(mHeaderText2);
+		ClassicsFooter footer = new ClassicsFooter(self);
+        footer.setSpinnerStyle(SpinnerStyle.Scale);
+		footer.setPrimaryColors(Color.parseColor("#FFFF6801"), Color.parseColor("#FFFF6801"));
+        sl.setRefreshFooter(footer);
         sl.setRefreshHeader(new BezierRadarHeader(self));
         sl.setEnableAutoLoadMore(true);
         sl.autoRefresh();
@@ -106,9 +106,9 @@ public class bz extends iActivity {
 											Object id =js.hq(json_item,"id");
 											
 											//控件id与数据按顺序对应
-											int[] h={R.id.wb1,R.id.wb2,R.id.tx1};
-											Object[] b={name,id,cover};
-											spq.j(h, b);
+											int[] ids={R.id.wb1,R.id.wb2,R.id.tx1};
+											Object[] values={name,id,cover};
+											spq.j(ids, values);
 										}
 										
 										spq.sx();//刷新

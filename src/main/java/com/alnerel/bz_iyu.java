@@ -47,19 +47,19 @@ public class bz_iyu extends iActivity {
 
         st.wb(R.id.wb1).zf(name);
         id = sj.hqtz("id");
-        final v7lb _v7lb = st.v7lb(R.id.v7lb1);
+        final v7lb v7lb1 = st.v7lb(R.id.v7lb1);
         // spq is static, so every onCreate replaces the adapter that the refresh and load
         // callbacks use.
-        spq = _v7lb.v7lbspq(bz_list1.class, R.layout.bz_list1);
+        spq = v7lb1.v7lbspq(bz_list1.class, R.layout.bz_list1);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(lei, 2);
-        _v7lb.st.setLayoutManager(gridLayoutManager);
+        v7lb1.st.setLayoutManager(gridLayoutManager);
 
 
         sl = (SmartRefreshLayout) st.st(R.id.v1);
-        ClassicsFooter _st1 = new ClassicsFooter(lei);
-        _st1.setSpinnerStyle(SpinnerStyle.Scale);
-        _st1.setPrimaryColors(Color.parseColor("#FFFF6801"), Color.parseColor("#FFFF6801"));
-        sl.setRefreshFooter(_st1);
+        ClassicsFooter footer = new ClassicsFooter(lei);
+        footer.setSpinnerStyle(SpinnerStyle.Scale);
+        footer.setPrimaryColors(Color.parseColor("#FFFF6801"), Color.parseColor("#FFFF6801"));
+        sl.setRefreshFooter(footer);
 
         BezierRadarHeader radarHeader = new BezierRadarHeader(lei);
         sl.setRefreshHeader(radarHeader);
@@ -120,9 +120,9 @@ public class bz_iyu extends iActivity {
                                     // preview goes to wb2 and thumb to tx1. bz_list1 sends wb2's
                                     // text as "url" to bz_info, so preview is the address that
                                     // gets downloaded.
-                                    int[] id = {R.id.wb2, R.id.tx1};
-                                    Object[] value = {preview, thumb};
-                                    spq.j(id, value);
+                                    int[] ids = {R.id.wb2, R.id.tx1};
+                                    Object[] values = {preview, thumb};
+                                    spq.j(ids, values);
 
                                 }
                                 // spq.sx() runs once, after the whole batch is added.
@@ -168,9 +168,9 @@ public class bz_iyu extends iActivity {
                                     JSONObject svn = _json2.dx(vertical, --l);
                                     Object thumb = _json2.hq(svn, "thumb");
                                     Object preview = _json2.hq(svn, "preview");
-                                    int[] id = {R.id.wb2, R.id.tx1};
-                                    Object[] value = {preview, thumb};
-                                    spq.j(id, value);
+                                    int[] ids = {R.id.wb2, R.id.tx1};
+                                    Object[] values = {preview, thumb};
+                                    spq.j(ids, values);
 
                                 }
                                 spq.sx();

@@ -31,10 +31,10 @@ public class bz_list extends iActivity {
 
     private void $_onClick_xxbj1(View t) {
         View parent = sj.lb(t).lbxmst();
-        wb wb11 = st.wb(parent, R.id.wb1);
-        wb wb22 = st.wb(parent, R.id.wb2);
-        String name = wb11.zf();
-        String id = wb22.zf();
+        wb wb1 = st.wb(parent, R.id.wb1);
+        wb wb2 = st.wb(parent, R.id.wb2);
+        String name = wb1.zf();
+        String id = wb2.zf();
         // The keys "name" and "id" must match the sj.hqtz keys read in bz_iyu.onCreate. wb2's text
         // becomes the category id in the request address.
         String[] keys = {"name", "id"};

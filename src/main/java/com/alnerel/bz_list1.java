@@ -32,13 +32,13 @@ public class bz_list1 extends iActivity {
 
     private void $_onClick_xxbj1(View t) {
         View parent = sj.lb(t).lbxmst();
-        wb wb12 = st.wb(parent, R.id.wb2);
-        String url  =wb12.zf();
+        wb wb2 = st.wb(parent, R.id.wb2);
+        String url  =wb2.zf();
         // "url" must match sj.hqtz("url") in bz_info. wb2 holds the preview address that bz_iyu
         // put there.
-        String[] name = {"url"};
-        String[] id = {url};
-        gj.tz(bz_info.class, name, id);
+        String[] keys = {"url"};
+        String[] values = {url};
+        gj.tz(bz_info.class, keys, values);
     }
 
     private void _$_viewAutomaticSettingEvent() {
