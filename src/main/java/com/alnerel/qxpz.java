@@ -112,7 +112,7 @@ public class qxpz extends iActivity
 			}
 	}
 
-	private void onLinearClick(View v)
+	private void onShowIslandClick(View v)
 	{
 		boolean started = HongBaoService.isStart();
 			if (Settings.canDrawOverlays(lei) && started) {
@@ -175,7 +175,7 @@ public class qxpz extends iActivity
 		((LinearLayout) findViewById(a,contextView,R.id.xxbj4)).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					onLinearClick(v);
+					onShowIslandClick(v);
 				}
 			});
         try {
