@@ -99,11 +99,11 @@ public class bz extends iActivity {
 										int size=js.cd(list);//取出列表长度
 										
 										while(size-->0){
-											JSONObject json_item = js.dx(list, size);
-											Object count =js.hq(json_item, "count");
-											Object name = js.hq(json_item, "name");
-											Object cover =js.hq(json_item,"cover");
-											Object id =js.hq(json_item,"id");
+											JSONObject item = js.dx(list, size);
+											Object count =js.hq(item, "count");
+											Object name = js.hq(item, "name");
+											Object cover =js.hq(item,"cover");
+											Object id =js.hq(item,"id");
 											
 											//控件id与数据按顺序对应
 											int[] ids={R.id.wb1,R.id.wb2,R.id.tx1};

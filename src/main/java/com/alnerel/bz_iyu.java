@@ -114,9 +114,9 @@ public class bz_iyu extends iActivity {
                                 int l = _json2.cd(vertical);
                                 // items are added from the last one to the first
                                 while (l > 0) {
-                                    JSONObject svn = _json2.dx(vertical, --l);
-                                    Object thumb = _json2.hq(svn, "thumb");
-                                    Object preview = _json2.hq(svn, "preview");
+                                    JSONObject item = _json2.dx(vertical, --l);
+                                    Object thumb = _json2.hq(item, "thumb");
+                                    Object preview = _json2.hq(item, "preview");
                                     // preview goes to wb2 and thumb to tx1. bz_list1 sends wb2's
                                     // text as "url" to bz_info, so preview is the address that
                                     // gets downloaded.
@@ -165,9 +165,9 @@ public class bz_iyu extends iActivity {
                                 JSONArray vertical = _json2.dxlb(_json2.json, "vertical");
                                 int l = _json2.cd(vertical);
                                 while (l > 0) {
-                                    JSONObject svn = _json2.dx(vertical, --l);
-                                    Object thumb = _json2.hq(svn, "thumb");
-                                    Object preview = _json2.hq(svn, "preview");
+                                    JSONObject item = _json2.dx(vertical, --l);
+                                    Object thumb = _json2.hq(item, "thumb");
+                                    Object preview = _json2.hq(item, "preview");
                                     int[] ids = {R.id.wb2, R.id.tx1};
                                     Object[] values = {preview, thumb};
                                     spq.j(ids, values);
