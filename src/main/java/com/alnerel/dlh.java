@@ -223,31 +223,27 @@ public class dlh extends iActivity {
             左边 = zh.zint(Integer.parseInt(左边文本));
         }
         tdt2.jdz(左边);
-        int widthValue;
         if (!zf.dy(宽度文本, null)) {
-            widthValue = zh.zint(Integer.parseInt(宽度文本));
-            宽度 = widthValue;
+            宽度 = zh.zint(Integer.parseInt(宽度文本));
             // A stored 0 becomes -2 for the size sent to the service (-2 equals
             // ViewGroup.LayoutParams.WRAP_CONTENT), while the bar still shows 0.
-            if (widthValue == 0) {
+            if (宽度 == 0) {
                 宽度 = ViewGroup.LayoutParams.WRAP_CONTENT;
                 tdt3.jdz(0);
             } else {
-                tdt3.jdz(widthValue);
+                tdt3.jdz(宽度);
             }
         } else {
             tdt3.jdz(宽度);
         }
-        int heightValue;
         if (!zf.dy(高度文本, null)) {
-            heightValue = zh.zint(Integer.parseInt(高度文本));
-            高度 = heightValue;
+            高度 = zh.zint(Integer.parseInt(高度文本));
             // Same rule as width: a stored 0 becomes -2, and the bar shows 0.
-            if (heightValue == 0) {
+            if (高度 == 0) {
                 高度 = ViewGroup.LayoutParams.WRAP_CONTENT;
                 tdt4.jdz(0);
             } else {
-                tdt4.jdz(heightValue);
+                tdt4.jdz(高度);
             }
         } else {
             tdt4.jdz(高度);
