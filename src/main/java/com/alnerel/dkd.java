@@ -62,13 +62,13 @@ _$_viewAutomaticSettingEvent();
 xt.pm();
 
 tdt1 = st.tdt(R.id.tdt1);
-wb5 = st.wb((R.id.wb5));
+wb5 = st.wb(R.id.wb5);
 tdt2 = st.tdt(R.id.tdt2);
-wb9 = st.wb((R.id.wb9));
+wb9 = st.wb(R.id.wb9);
 tdt3 = st.tdt(R.id.tdt3);
-wb13 = st.wb((R.id.wb13));
+wb13 = st.wb(R.id.wb13);
 tdt4 = st.tdt(R.id.tdt4);
-wb17 = st.wb((R.id.wb17));
+wb17 = st.wb(R.id.wb17);
 zh = sj.zh();
 
 String 顶边文本 = wj.dqwb(main.file+path+"顶边.so");
