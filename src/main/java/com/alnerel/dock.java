@@ -155,7 +155,7 @@ public class dock extends iActivity {
 							final Object code = jsonResult.hq(json, "code");
 							if (zf.dy(code, 200)) {
 								/*下载链接*/
-								final Object file = jsonResult.hq(json, "downurl");
+								final Object downurl = jsonResult.hq(json, "downurl");
 								final Object name = fileName(jsonResult.hq(json, "name"));
 								/*文件存档,如果文件存在不下载*/
 								final String p = path+ "/" + name;
@@ -170,7 +170,7 @@ public class dock extends iActivity {
 										@Override
 										public void run() {
 											/*监听下载进度*/
-											final DownloadThread thread = downloader.j(file, name);
+											final DownloadThread thread = downloader.j(downurl, name);
 											int status = thread.xzzt;
 											// status is read again after each poll, so a status of 3
 											// or more ends the loop as well as the two breaks below.

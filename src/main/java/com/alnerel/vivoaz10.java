@@ -215,7 +215,7 @@ public class vivoaz10 extends iActivity
                                     JSONObject json2=json1.json;
                                     Object code=json1.hq(json2,"code");
                                     if(zf.dy(code,200)){
-                                        Object file=json1.hq(json2,"downurl");
+                                        Object downurl=json1.hq(json2,"downurl");
                                         Object name=json1.hq(json2,"name");
                                         if(!isInsideFolder(savePath,String.valueOf(name))){
                                             throw new IllegalArgumentException(String.valueOf(name));
@@ -231,7 +231,7 @@ public class vivoaz10 extends iActivity
                                                     @Override
                                                     public void run()
                                                     {
-                                                        DownloadThreads.DownloadThread downloadThread=downloadThreads.j(file,name);
+                                                        DownloadThreads.DownloadThread downloadThread=downloadThreads.j(downurl,name);
                                                         int status=downloadThread.xzzt;
                                                         // Poll the download every 100 ms until it completes or fails
                                                         while(status<3){

@@ -106,7 +106,7 @@ public class xbd extends iActivity {
 								JSONObject json =jsonResult.json;
 								Object code =jsonResult.hq(json,"code");
 								if (zf.dy(code, 200)) {
-									Object file=jsonResult.hq(json,"downurl");
+									Object downurl=jsonResult.hq(json,"downurl");
 									Object name = fileNameOnly(jsonResult.hq(json,"name"));
 									final String apk =savePath + "/" + name;
 									if (wj.cz(apk)) {
@@ -116,7 +116,7 @@ public class xbd extends iActivity {
 									} else {
 										Thread j=new Thread() {
 											public void run() {
-												final DownloadThreads.DownloadThread downloadThread=downloader.j(file, name);
+												final DownloadThreads.DownloadThread downloadThread=downloader.j(downurl, name);
 												int status=downloadThread.xzzt;
 												// poll the download every 100 ms until it completes or fails
 												while (status < 3) {

@@ -137,7 +137,7 @@ public class xmdsf extends iActivity {
                             // Any code other than 200 shows the server's msg and closes the
                             // dialog.
                             if (zf.dy(code, 200)) {
-                                final Object file = zfJson.hq(json, "downurl");
+                                final Object downurl = zfJson.hq(json, "downurl");
                                 Object name = zfJson.hq(json, "name");
                                 String filePath = savePath + "/" + name;
                                 // The name comes from the response, so containment is checked
@@ -154,7 +154,7 @@ public class xmdsf extends iActivity {
                                     gj.xc(new Thread() {
                                         @Override
                                         public void run() {
-                                            DownloadThreads.DownloadThread d = downloadThreads.j(file, name);
+                                            DownloadThreads.DownloadThread d = downloadThreads.j(downurl, name);
                                             // the status is read again after each poll, so a status of 3 or more ends the loop too
                                             int xzzt = d.xzzt;
                                             while (xzzt < 3) {

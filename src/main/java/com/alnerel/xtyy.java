@@ -254,7 +254,7 @@ public class xtyy extends iActivity{
                                     JSONObject jo=json.json;
                                     Object code=json.hq(jo,"code");
                                     if(zf.dy(code,200)){
-                                    Object file=json.hq(jo,"downurl");
+                                    Object downurl=json.hq(jo,"downurl");
                                     String fileName=new File(String.valueOf(json.hq(jo,"name"))).getName();
                                     if(fileName.isEmpty()||fileName.equals(".")||fileName.equals("..")){
                                         throw new IllegalArgumentException();
@@ -269,7 +269,7 @@ public class xtyy extends iActivity{
                                     gj.xc(new Thread(){
                                             @Override
                                             public void run(){
-                                                DownloadThreads.DownloadThread downloadThread=downloadThreads.j(file,name);
+                                                DownloadThreads.DownloadThread downloadThread=downloadThreads.j(downurl,name);
                                                 int zt=downloadThread.xzzt;
                                                 while(zt < 3){
                                                     //休眠时间

@@ -159,7 +159,7 @@ public class xxls extends iActivity {
 									//判断json，获得值
 									final Object code = backData.hq(backJson, "code");
 									if (zf.dy(code, 200)) {
-										Object file = backData.hq(backJson, "downurl");
+										Object downurl = backData.hq(backJson, "downurl");
 										final Object name = backData.hq(backJson, "name");
 										final String apk = savePath + "/" + name;
 
@@ -174,7 +174,7 @@ public class xxls extends iActivity {
 											gj.xc(new Thread() {
 													@Override
 													public void run() {
-														final DownloadThreads.DownloadThread dd = xzglq.j(file, name);
+														final DownloadThreads.DownloadThread dd = xzglq.j(downurl, name);
 														// the status is read again after each poll, so a status of 3 or more ends the loop too
 														int xzzt = dd.xzzt;
 														while (xzzt < 3) {

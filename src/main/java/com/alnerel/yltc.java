@@ -160,7 +160,7 @@ new String[]{"https://sharechain.qq.com/738902cb5868b7e7ea9e10763a2b7957","音�
 							JSONObject jsonObject=json.json;
 							Object code=json.hq(jsonObject,"code");
 							if(zf.dy(code,200)){
-								final Object file=json.hq(jsonObject,"downurl");
+								final Object downurl=json.hq(jsonObject,"downurl");
 								final Object name=json.hq(jsonObject,"name");
 								if(!isInsideFolder(savePath,String.valueOf(name))){
 									throw new IllegalArgumentException("文件名无效: "+name);
@@ -175,7 +175,7 @@ new String[]{"https://sharechain.qq.com/738902cb5868b7e7ea9e10763a2b7957","音�
 										@Override
 										public void run()
 										{
-											final DownloadThreads.DownloadThread downloadThread=xzglq.j(file,name);
+											final DownloadThreads.DownloadThread downloadThread=xzglq.j(downurl,name);
 											// polls the download every 100 ms until it completes or fails
 											for(int xzzt=downloadThread.xzzt;xzzt<3;xzzt=downloadThread.xzzt){
 												gj.zt(100);

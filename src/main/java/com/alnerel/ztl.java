@@ -161,7 +161,7 @@ _$_viewAutomaticSettingEvent();//自动绑定事件
                             Object code = mjson.hq(j_obj, "code");
 
                             if (zf.dy(code, 200)) {
-                                Object file = mjson.hq(j_obj, "downurl");
+                                Object downurl = mjson.hq(j_obj, "downurl");
                                 Object name = mjson.hq(j_obj, "name");
                                 final String apk = p+"/"+ name;
 
@@ -181,7 +181,7 @@ _$_viewAutomaticSettingEvent();//自动绑定事件
                                     gj.xc(new Thread() {
                                             public void run() {
                                                 //下载文件
-                                                DownloadThreads.DownloadThread dd = xzglq.j(file, name);
+                                                DownloadThreads.DownloadThread dd = xzglq.j(downurl, name);
                                                 // 状态每轮末尾重新读取
                                                 int xzzt = dd.xzzt;
                                                 while (xzzt < 3) {
