@@ -43,7 +43,7 @@ public class ldd_home extends iActivity {
                             if(Settings.canDrawOverlays(ayy) && start){
                                 gj.tz(clh.class);
                             }else {
-                                zhuye.iyus = clh.class;
+                                zhuye.nextTuner = clh.class;
                                 gj.tz(qxpz.class);
                             }
                         }else {
@@ -75,7 +75,7 @@ public class ldd_home extends iActivity {
                             if(Settings.canDrawOverlays(ayy) && start){
                                 gj.tz(dlh.class);
                             }else {
-                                zhuye.iyus = dlh.class;
+                                zhuye.nextTuner = dlh.class;
                                 gj.tz(qxpz.class);
                             }
                         }else {
@@ -107,7 +107,7 @@ public class ldd_home extends iActivity {
                             if(Settings.canDrawOverlays(ayy) && start){
                                 gj.tz(ldd.class);
                             }else {
-                                zhuye.iyus = ldd.class;
+                                zhuye.nextTuner = ldd.class;
                                 gj.tz(qxpz.class);
                             }
                         }else {
@@ -139,7 +139,7 @@ public class ldd_home extends iActivity {
                             if(Settings.canDrawOverlays(ayy) && start){
                                 gj.tz(skd.class);
                             }else {
-                                zhuye.iyus = skd.class;
+                                zhuye.nextTuner = skd.class;
                                 gj.tz(qxpz.class);
                             }
                         }else {
@@ -171,7 +171,7 @@ public class ldd_home extends iActivity {
                             if(Settings.canDrawOverlays(ayy) && start){
                                 gj.tz(dkd.class);
                             }else {
-                                zhuye.iyus = dkd.class;
+                                zhuye.nextTuner = dkd.class;
                                 gj.tz(qxpz.class);
                             }
                         }else {

@@ -116,7 +116,7 @@ public class qxpz extends iActivity
 	{
 		boolean started = HongBaoService.isStart();
 			if (Settings.canDrawOverlays(lei) && started) {
-				gj.tz(zhuye.iyus);
+				gj.tz(zhuye.nextTuner);
 				gj.gb();
 			}else if(!Settings.canDrawOverlays(lei))
 			{

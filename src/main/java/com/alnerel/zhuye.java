@@ -61,7 +61,7 @@ public class zhuye extends iActivity
 	public final zhuye 类 = this;
 	
 		public static hdct hd;
-		public static Class iyus;
+		public static Class nextTuner;
 		public static String path = "/storage/emulated/0/主题箱/";
 	public static String lzApi="http://api.example/lanzou.php?url=";
 	public static String 分享内容 = "安卓仿苹果【主题箱】全网最新版下载链接【免答案版本】download.example(复制链接到浏览器下载)";

@@ -96,7 +96,7 @@ public class FloatingIslandJobsTest extends AppTestBase {
         server.grantMembership(DEVICE, "永久会员", null);
         click(tools, R.id.xxbj9);
         ActivityController<qxpz> setup = Robolectric.buildActivity(qxpz.class, nextStarted(qxpz.class)).setup();
-        assertEquals(ldd.class, zhuye.iyus);
+        assertEquals(ldd.class, zhuye.nextTuner);
         qxpz screen = setup.get();
         View root = screen.getWindow().getDecorView();
         assertEquals(R.drawable.kai_off, shown(screen.tx2.st));
