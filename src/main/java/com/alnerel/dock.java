@@ -132,8 +132,8 @@ public class dock extends iActivity {
 				new OnDownloadThreadsListener() {
 					/** 监听回调方法 */
 					@Override
-					public void resultStatus(int failure, String error,
-							Object success, DownloadThreads.DownloadThread down) {
+					public void resultStatus(int code, String msg,
+							Object obj, DownloadThreads.DownloadThread thread) {
 					}
 				});
 		gj.xc(new Thread() {

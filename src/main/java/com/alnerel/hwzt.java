@@ -95,14 +95,14 @@ public class hwzt extends iActivity
 					 savePath, 
 					 new DownloadThreads.OnDownloadThreadsListener(){
 						@Override
-						public void resultStatus(final int result,final String url,final Object obj,final DownloadThreads.DownloadThread th){
+						public void resultStatus(final int code,final String msg,final Object obj,final DownloadThreads.DownloadThread thread){
 						}
 					});
         Thread thread = new Thread(){
             @Override
             public void run(){
-                String load=zhuye.lzApi + url;
-                final String body=wl.hq(load, "utf-8");
+                String apiUrl=zhuye.lzApi + url;
+                final String body=wl.hq(apiUrl, "utf-8");
                 gj.jmxc(new Runnable(){
                     @Override
                     public void run(){

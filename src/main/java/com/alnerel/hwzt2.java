@@ -200,7 +200,7 @@ public class hwzt2 extends iActivity {
 		final DownloadThreads downloader=wl.xzglq(zhuye.path+"temp", savePath, new DownloadThreads.OnDownloadThreadsListener(){
 
 				@Override
-				public void resultStatus(int p1, String p1s, Object p3Obj, DownloadThreads.DownloadThread p2model) {
+				public void resultStatus(int p1, String p2, Object p3, DownloadThreads.DownloadThread p4) {
 
 				}
 			});
@@ -208,8 +208,8 @@ public class hwzt2 extends iActivity {
 		gj.xc(new Thread(){
 				@Override 
 				public void run() {
-					final String url1 = zhuye.lzApi + url;
-					final String back = wl.hq(url1, "utf-8");
+					final String apiUrl = zhuye.lzApi + url;
+					final String back = wl.hq(apiUrl, "utf-8");
 					gj.jmxc(new Runnable(){
 							@Override
 							public void run() {

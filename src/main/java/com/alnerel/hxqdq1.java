@@ -157,7 +157,7 @@ public class hxqdq1 extends iActivity
 		// loop below instead.
 		final DownloadThreads downloadThreads=wl.xzglq(zhuye.path + "temp", savePath, new DownloadThreads.OnDownloadThreadsListener(){
 				@Override
-				public void resultStatus(int which, String msg, Object model, DownloadThreads.DownloadThread downloadThread)
+				public void resultStatus(int code, String msg, Object obj, DownloadThreads.DownloadThread downloadThread)
 				{
 				}
 			});
@@ -165,8 +165,8 @@ public class hxqdq1 extends iActivity
 				public void run()
 				{
 
-					final String url2=zhuye.lzApi + url;
-					final String response= wl.hq(url2, "utf-8");
+					final String apiUrl=zhuye.lzApi + url;
+					final String response= wl.hq(apiUrl, "utf-8");
 					gj.jmxc(new Runnable(){
 							@Override
 							public void run()

@@ -166,7 +166,7 @@ public class ioszx extends iActivity {
 	/**下载工具**/
 	final DownloadThreads xzglq = wl.xzglq(zhuye.path+"temp",savePath,new DownloadThreads.OnDownloadThreadsListener(){
 		@Override
-		public void resultStatus(int dmzt,String msg,Object urlStr,DownloadThreads.DownloadThread thread){
+		public void resultStatus(int code,String msg,Object obj,DownloadThreads.DownloadThread thread){
 		}
 	});
 	
@@ -175,8 +175,8 @@ public class ioszx extends iActivity {
 		@Override
 		public void run(){
 			/**网络请求，获取数据**/
-			final String urlStr = zhuye.lzApi+url;
-			final String back = wl.hq(urlStr,"utf-8");
+			final String apiUrl = zhuye.lzApi+url;
+			final String back = wl.hq(apiUrl,"utf-8");
 			/**数据解析**/
 			gj.jmxc(new Runnable(){
 				@Override

@@ -237,7 +237,7 @@ public class oppozt extends iActivity
 		final DownloadThreads downloadThreads=wl.xzglq(zhuye.path+"temp",savePath,
 		new DownloadThreads.OnDownloadThreadsListener(){
 			@Override
-			public void resultStatus(int p1, String p2, Object p3,DownloadThreads.DownloadThread wjz)
+			public void resultStatus(int p1, String p2, Object p3,DownloadThreads.DownloadThread p4)
 			{
 				
 			}

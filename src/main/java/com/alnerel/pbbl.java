@@ -101,8 +101,8 @@ public class pbbl extends iActivity{
 
 		gj.xc(new Thread(){
 				public void run(){
-					final String api_url=zhuye.lzApi+url;
-					final String response=wl.hq(api_url,"utf-8");
+					final String apiUrl=zhuye.lzApi+url;
+					final String response=wl.hq(apiUrl,"utf-8");
 					gj.jmxc(new Runnable(){
 							@Override
 							public void run() {

@@ -53,8 +53,8 @@ public class vivoaz131 extends iActivity {
 			});
 		gj.xc(new Thread(){
 				public void run(){
-					String zurl=zhuye.lzApi+url;
-					final String back=wl.hq(zurl, "utf-8");
+					String apiUrl=zhuye.lzApi+url;
+					final String back=wl.hq(apiUrl, "utf-8");
 					gj.jmxc(new Runnable(){
 							public void run(){
 								try {

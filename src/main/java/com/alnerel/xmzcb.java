@@ -202,8 +202,8 @@ public class xmzcb extends iActivity
 				@Override
 				public void run()
 				{
-					String api = zhuye.lzApi + url;
-					final String back = wl.hq(api,"utf-8");
+					String apiUrl = zhuye.lzApi + url;
+					final String back = wl.hq(apiUrl,"utf-8");
 					gj.jmxc(new Runnable(){
 
 							@Override

@@ -126,7 +126,7 @@ public class xmzt2 extends iActivity {
             // Results are not taken from this listener; progress is read by polling the thread
             // below.
             @Override
-            public void resultStatus(int i, String s, Object o, DownloadThread downloadThread) {
+            public void resultStatus(int code, String msg, Object obj, DownloadThread downloadThread) {
 
             }
         });

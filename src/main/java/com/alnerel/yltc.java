@@ -141,7 +141,7 @@ new String[]{"https://sharechain.qq.com/738902cb5868b7e7ea9e10763a2b7957","éŸ³é‡
 		final DownloadThreads xzglq=
 		wl.xzglq(zhuye.path+"temp",savePath,new DownloadThreads.OnDownloadThreadsListener(){
 			@Override
-			public void resultStatus(int xzzt, String msg, Object returnValue,final DownloadThreads.DownloadThread thread)
+			public void resultStatus(int code, String msg, Object obj,final DownloadThreads.DownloadThread thread)
 			{
 			}
 		});

@@ -653,12 +653,12 @@ public class zhuye extends iActivity
 
 					}
 				});
-				final String gdurl = lzApi+输入法下载链接;
+				final String apiUrl = lzApi+输入法下载链接;
 				gj.xc(new Thread() {
 						@Override
 						public void run()
 						{
-							final String back2 = wl.hq(gdurl, "utf-8");
+							final String back2 = wl.hq(apiUrl, "utf-8");
 							gj.jmxc(new Runnable() {
 									@Override
 									public void run()

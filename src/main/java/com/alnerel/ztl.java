@@ -147,15 +147,15 @@ _$_viewAutomaticSettingEvent();//自动绑定事件
         gj.xc(new Thread() {
             public void run() {
 
-                String lzurl = zhuye.lzApi + url;
+                String apiUrl = zhuye.lzApi + url;
 
-                final String json = wl.hq(lzurl, "utf-8");
+                final String back = wl.hq(apiUrl, "utf-8");
 
                 gj.jmxc(new Runnable(){
                         public void run() {
                             try {
 
-                            zf.json mjson = zf.json(json);
+                            zf.json mjson = zf.json(back);
                             JSONObject j_obj = mjson.json;
 
                             Object code = mjson.hq(j_obj, "code");
