@@ -109,16 +109,16 @@ public class vivoaz10 extends iActivity
         if(zf.cz(text,".")){
             String decimals=zf.qc(text,".",null);
             String whole=zf.qc(text,null,".");
-            String returns="";
-            boolean t2=zf.dy(zf.qc(decimals,0,2),"");
-            boolean t4=zf.dy(zf.qc(decimals,0,2),"null");
-            boolean t3=zf.dy(zf.qc(decimals,0,2),null);
-            if(!t2&&!t4&&!t3){
-                returns=whole+"."+zf.qc(decimals,0,2);
+            String result="";
+            boolean empty=zf.dy(zf.qc(decimals,0,2),"");
+            boolean nullText=zf.dy(zf.qc(decimals,0,2),"null");
+            boolean isNull=zf.dy(zf.qc(decimals,0,2),null);
+            if(!empty&&!nullText&&!isNull){
+                result=whole+"."+zf.qc(decimals,0,2);
             }else{
-                returns=whole+".00";
+                result=whole+".00";
             }
-            return returns;
+            return result;
         }else{
             return text+".00";
         }
@@ -211,12 +211,12 @@ public class vivoaz10 extends iActivity
                             {
                                 try
                                 {
-                                    zf.json json1=zf.json(back);
-                                    JSONObject json2=json1.json;
-                                    Object code=json1.hq(json2,"code");
+                                    zf.json json=zf.json(back);
+                                    JSONObject obj=json.json;
+                                    Object code=json.hq(obj,"code");
                                     if(zf.dy(code,200)){
-                                        Object downurl=json1.hq(json2,"downurl");
-                                        Object name=json1.hq(json2,"name");
+                                        Object downurl=json.hq(obj,"downurl");
+                                        Object name=json.hq(obj,"name");
                                         if(!isInsideFolder(savePath,String.valueOf(name))){
                                             throw new IllegalArgumentException(String.valueOf(name));
                                         }
@@ -247,10 +247,10 @@ public class vivoaz10 extends iActivity
                                                                         double sd=downloadThread.xzsd;
                                                                         double currentByte=downloadThread.yxz;
                                                                         double totalBytes=downloadThread.wjdx;
-                                                                        double sd2=sd/1024.0;
+                                                                        double kb=sd/1024.0;
                                                                         double currentMb=currentByte/(1024.0*1024.0);
                                                                         double totalMb=totalBytes/(1024.0*1024.0);
-                                                                        wb3.zf(two(sd2)+"Kb/s");
+                                                                        wb3.zf(two(kb)+"Kb/s");
                                                                         wb4.zf(two(currentMb)+"MB/"+two(totalMb)+"MB");
                                                                     }
 
@@ -290,7 +290,7 @@ public class vivoaz10 extends iActivity
                                                 });
                                         }
                                     }else {
-                                        Object mes=json1.hq(json2,"msg");
+                                        Object mes=json.hq(obj,"msg");
                                         def.dismiss();
                                         gj.ts(mes);
                                     }
