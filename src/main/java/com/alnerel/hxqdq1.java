@@ -298,8 +298,8 @@ public class hxqdq1 extends iActivity
 	@Override
 	public void _$_viewAutomaticSettingEvent(Activity baseself, View baseView)
 	{
-		View k1=findViewById(baseself, baseView, R.id.xxbj5);
-		k1.setOnClickListener(onFileClickListener);
+		View xxbj5=findViewById(baseself, baseView, R.id.xxbj5);
+		xxbj5.setOnClickListener(onFileClickListener);
 		// A failure while initialising llq1 is ignored, so the remaining click listeners still get
 		// bound.
 		try
@@ -308,11 +308,11 @@ public class hxqdq1 extends iActivity
 		}
 		catch (Exception e)
 		{}
-		View k2=findViewById(baseself, baseView, R.id.xxbj13);
-		k2.setOnClickListener(onTutorialClickListener);
-		View k3=findViewById(baseself, baseView, R.id.xxbj27);
-		View k4=findViewById(baseself, baseView, R.id.down_wb);
-		k4.setOnClickListener(onDownloadButtonClickListener);
+		View xxbj13=findViewById(baseself, baseView, R.id.xxbj13);
+		xxbj13.setOnClickListener(onTutorialClickListener);
+		View xxbj27=findViewById(baseself, baseView, R.id.xxbj27);
+		View down=findViewById(baseself, baseView, R.id.down_wb);
+		down.setOnClickListener(onDownloadButtonClickListener);
 		// Runs last, after every listener is in place.
 		__layoutIsLoaded(baseself, baseView);
 

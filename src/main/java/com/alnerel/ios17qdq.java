@@ -291,8 +291,8 @@ public class ios17qdq extends iActivity
 	@Override
 	public void _$_viewAutomaticSettingEvent(Activity baseself, View baseView)
 	{
-		View k1=findViewById(baseself, baseView, R.id.xxbj15);
-		k1.setOnClickListener(onFileClickListener);
+		View xxbj15=findViewById(baseself, baseView, R.id.xxbj15);
+		xxbj15.setOnClickListener(onFileClickListener);
 		// An exception from initialising llq1 is ignored so the later listeners are still set.
 		try
 		{
@@ -300,11 +300,11 @@ public class ios17qdq extends iActivity
 		}
 		catch (Exception e)
 		{}
-		View k2=findViewById(baseself, baseView, R.id.xxbj13);
-		k2.setOnClickListener(onTutorialClickListener);
-		View k3=findViewById(baseself, baseView, R.id.xxbj27);
-		View k4=findViewById(baseself, baseView, R.id.down_wb);
-		k4.setOnClickListener(onDownloadButtonClickListener);
+		View xxbj13=findViewById(baseself, baseView, R.id.xxbj13);
+		xxbj13.setOnClickListener(onTutorialClickListener);
+		View xxbj27=findViewById(baseself, baseView, R.id.xxbj27);
+		View down=findViewById(baseself, baseView, R.id.down_wb);
+		down.setOnClickListener(onDownloadButtonClickListener);
 		// Called only after all listeners are bound.
 		__layoutIsLoaded(baseself, baseView);
 

@@ -34,7 +34,7 @@ public class ioszx extends iActivity {
 	
 	
 	/**
-	 * Only onAcc2_line3Click sets url; a direct tap on down_wb before that appends the text "null"
+	 * Only onFileClick sets url; a direct tap on down_wb before that appends the text "null"
 	 * to lzApi.
 	 */
 	public String url;
@@ -112,7 +112,7 @@ public class ioszx extends iActivity {
 	
 	
 	
-	private void onAcc2_line3Click(View view) {
+	private void onFileClick(View view) {
 		url = "https://files.example/share-a";
 		
 		st.tc(R.mipmap.cloud_download,
@@ -139,7 +139,7 @@ public class ioszx extends iActivity {
 	
 	
 	
-	private void onAcc2_line1Click(View view) {
+	private void onTutorialClick(View view) {
 		/**参数类型包裹**/
 		String[] args_name = new String[]{"wz","bt"};
 		String[] args_value = new String[]{"https://docs.example/guide-a","QQ在线图文教程"};
@@ -300,16 +300,16 @@ public class ioszx extends iActivity {
 	public void _$_viewAutomaticSettingEvent(Activity acty,View view_user) 
 	{		
 		//初始化各个控件的对象
-		LinearLayout  acc1_line3 = (LinearLayout)  findViewById(acty,view_user,R.id.xxbj15); //按钮(直接使用弹框打开下载直链)
-		acc1_line3.setOnClickListener(acc1_line3Click);
+		LinearLayout  xxbj15 = (LinearLayout)  findViewById(acty,view_user,R.id.xxbj15); //按钮(直接使用弹框打开下载直链)
+		xxbj15.setOnClickListener(fileClickListener);
 		try{
 			// A failing csh is ignored so the listeners below still get attached.
 			st.llq(R.id.llq1).csh(); //浏览器
 		}catch(Exception te){}
 		
-		LinearLayout  acc2_line1 = (LinearLayout)  findViewById(acty,view_user,R.id.xxbj13); //按钮(加载在线网页)
-		acc2_line1.setOnClickListener(acc2_line1Click);
-		LinearLayout    wb1 = (LinearLayout) findViewById(acty,view_user,R.id.xxbj27);
+		LinearLayout  xxbj13 = (LinearLayout)  findViewById(acty,view_user,R.id.xxbj13); //按钮(加载在线网页)
+		xxbj13.setOnClickListener(tutorialClickListener);
+		LinearLayout    xxbj27 = (LinearLayout) findViewById(acty,view_user,R.id.xxbj27);
 		
 		TextView    down = (TextView) findViewById(acty,view_user,R.id.down_wb);
 		down.setOnClickListener(downClick);
@@ -317,25 +317,25 @@ public class ioszx extends iActivity {
 	}
 
 	//控件配置内容1(加载在线网页)3
-	private View.OnClickListener acc2_line1Click =  new View.OnClickListener(){
-		public void onClick(View vVcc)
+	private View.OnClickListener tutorialClickListener =  new View.OnClickListener(){
+		public void onClick(View view)
 		  {
-            onAcc2_line1Click(vVcc);//（加载在线网页）
+            onTutorialClick(view);//（加载在线网页）
 		  }
 	};
 	//控件配置内容1(直接使用弹框打开下载直链)3
-	private View.OnClickListener acc1_line3Click =  new View.OnClickListener(){
-		public void onClick(View vVcc)
+	private View.OnClickListener fileClickListener =  new View.OnClickListener(){
+		public void onClick(View view)
 		  {
-				 onAcc2_line3Click(vVcc);
+				 onFileClick(view);
 		  }
 	};
 	//控件配置内容 6
 	private View.OnClickListener downClick =  new View.OnClickListener(){
-		public void onClick(View vVcc)
+		public void onClick(View view)
 		  {
 		  	
-				 onDownloadClick(vVcc);
+				 onDownloadClick(view);
 		  }
 	};
 	
