@@ -36,8 +36,7 @@ public class hxqdq extends iActivity {
 		bindEvents();
 		xt.pm().ztl("#fffafafa", 1);
 
-		wb down_wb_wb = st.wb(R.id.down_wb);
-		down_wb = down_wb_wb.st;
+		down_wb = st.wb(R.id.down_wb).st;
 
 		st.llq(R.id.llq1).zrwz("https://video.example/guide/launcher_intro.mp4");
 	}
