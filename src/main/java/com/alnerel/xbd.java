@@ -218,16 +218,16 @@ public class xbd extends iActivity {
 
 	@Override
 	public void _$_viewAutomaticSettingEvent(Activity _$this, View _$view) {
-		LinearLayout linearLayout1_= ((LinearLayout) findViewById(_$this, _$view, R.id.xxbj15));
-		linearLayout1_.setOnClickListener(downloadChoiceListener);
+		LinearLayout xxbj15= ((LinearLayout) findViewById(_$this, _$view, R.id.xxbj15));
+		xxbj15.setOnClickListener(downloadChoiceListener);
 		try {
 			st.llq(R.id.llq1).csh();
 		} catch (Exception e) {}		
-		LinearLayout linearLayout2_= ((LinearLayout) findViewById(_$this, _$view, R.id.xxbj13));
-		linearLayout2_.setOnClickListener(tutorialListener);
+		LinearLayout xxbj13= ((LinearLayout) findViewById(_$this, _$view, R.id.xxbj13));
+		xxbj13.setOnClickListener(tutorialListener);
 		LinearLayout xxbj27= ((LinearLayout) findViewById(_$this, _$view, R.id.xxbj27));
-		TextView textView2_= ((TextView) findViewById(_$this, _$view, R.id.down_wb));
-		textView2_.setOnClickListener(downloadListener);
+		TextView down= ((TextView) findViewById(_$this, _$view, R.id.down_wb));
+		down.setOnClickListener(downloadListener);
 		__layoutIsLoaded(_$this, _$view);
 	}
 }

@@ -36,13 +36,13 @@ public class xbvivo extends iActivity {
 
 	@Override
 	public void _$_viewAutomaticSettingEvent(Activity _$this, View _$view) {
-		TextView textView1_= ((TextView) findViewById(_$this, _$view, R.id.wb1));
-		textView1_.setOnClickListener(backListener);
+		TextView wb1= ((TextView) findViewById(_$this, _$view, R.id.wb1));
+		wb1.setOnClickListener(backListener);
 		LinearLayout xxbj2= ((LinearLayout) findViewById(_$this, _$view, R.id.xxbj2));
-		LinearLayout linearLayout3_= ((LinearLayout) findViewById(_$this, _$view, R.id.xxbj3));
-		LinearLayout linearLayout4_= ((LinearLayout) findViewById(_$this, _$view, R.id.xxbj4));
-		LinearLayout linearLayout5_= ((LinearLayout) findViewById(_$this, _$view, R.id.xxbj5));
-		LinearLayout linearLayout6_= ((LinearLayout) findViewById(_$this, _$view, R.id.xxbj6));
+		LinearLayout xxbj3= ((LinearLayout) findViewById(_$this, _$view, R.id.xxbj3));
+		LinearLayout xxbj4= ((LinearLayout) findViewById(_$this, _$view, R.id.xxbj4));
+		LinearLayout xxbj5= ((LinearLayout) findViewById(_$this, _$view, R.id.xxbj5));
+		LinearLayout xxbj6= ((LinearLayout) findViewById(_$this, _$view, R.id.xxbj6));
 		__layoutIsLoaded(_$this, _$view);
 	}
 }
