@@ -141,13 +141,13 @@ public class hxqdq1 extends iActivity
 	{
 
 		View view = View.inflate(lei, R.layout.download, null);
-		AlertDialog builder123=st.tc(null, view);
-		ColorDrawable colorDrawable123= new ColorDrawable();
-		builder123.getWindow().setBackgroundDrawable(colorDrawable123);
+		AlertDialog dialog=st.tc(null, view);
+		ColorDrawable colorDrawable= new ColorDrawable();
+		dialog.getWindow().setBackgroundDrawable(colorDrawable);
 		// The user cannot close this dialog. Every outcome below dismisses it: existing file,
 		// finish, failure, error reply or exception.
-		builder123.setCanceledOnTouchOutside(false);
-		builder123.setCancelable(false);
+		dialog.setCanceledOnTouchOutside(false);
+		dialog.setCancelable(false);
 		final jdt jdt1=st.jdt(view, R.id.jdt1);
 		final wb wb2=st.wb(view, R.id.wb2);
 		final wb wb3=st.wb(view, R.id.wb3);
@@ -192,7 +192,7 @@ public class hxqdq1 extends iActivity
 										if (wj.cz(dir))
 										{
 											gj.ts("文件已存在");
-											builder123.dismiss();
+											dialog.dismiss();
 											wj.dk(dir);
 										}
 										else
@@ -241,7 +241,7 @@ public class hxqdq1 extends iActivity
 																		@Override
 																		public void run()
 																		{
-																			builder123.dismiss();
+																			dialog.dismiss();
 																			gj.ts("下载完成");
 																			wj.dk(dir);
 																		}
@@ -257,7 +257,7 @@ public class hxqdq1 extends iActivity
 																		@Override
 																		public void run()
 																		{
-																			builder123.dismiss();
+																			dialog.dismiss();
 																			gj.ts("下载失败");
 																		}
 
@@ -274,13 +274,13 @@ public class hxqdq1 extends iActivity
 									else
 									{
 										Object msg=json.hq(j, "msg");
-										builder123.dismiss();
+										dialog.dismiss();
 										gj.ts(msg);
 									}
 								}
 								catch (Throwable e)
 								{gj.sc(e);
-									builder123.dismiss();
+									dialog.dismiss();
 									gj.ts("解析失败");
 								}
 							}

@@ -137,13 +137,13 @@ public class ios17qdq extends iActivity
 	{
 
 		View view = View.inflate(lei, R.layout.download, null);
-		AlertDialog builder123=st.tc(null, view);
-		ColorDrawable colorDrawable123= new ColorDrawable();
-		builder123.getWindow().setBackgroundDrawable(colorDrawable123);
+		AlertDialog dialog=st.tc(null, view);
+		ColorDrawable colorDrawable= new ColorDrawable();
+		dialog.getWindow().setBackgroundDrawable(colorDrawable);
 		// The user cannot close the dialog. Each branch below dismisses it: existing file,
 		// completion, failure, error reply or exception.
-		builder123.setCanceledOnTouchOutside(false);
-		builder123.setCancelable(false);
+		dialog.setCanceledOnTouchOutside(false);
+		dialog.setCancelable(false);
 		final jdt jdt1=st.jdt(view, R.id.jdt1);
 		final wb wb2=st.wb(view, R.id.wb2);
 		final wb wb3=st.wb(view, R.id.wb3);
@@ -187,7 +187,7 @@ public class ios17qdq extends iActivity
 										if (wj.cz(dir))
 										{
 											gj.ts("文件已存在");
-											builder123.dismiss();
+											dialog.dismiss();
 											wj.dk(dir);
 										}
 										else
@@ -234,7 +234,7 @@ public class ios17qdq extends iActivity
 																		@Override
 																		public void run()
 																		{
-																			builder123.dismiss();
+																			dialog.dismiss();
 																			gj.ts("下载完成");
 																			wj.dk(dir);
 																		}
@@ -250,7 +250,7 @@ public class ios17qdq extends iActivity
 																		@Override
 																		public void run()
 																		{
-																			builder123.dismiss();
+																			dialog.dismiss();
 																			gj.ts("下载失败");
 																		}
 
@@ -267,13 +267,13 @@ public class ios17qdq extends iActivity
 									else
 									{
 										Object msg=json.hq(j, "msg");
-										builder123.dismiss();
+										dialog.dismiss();
 										gj.ts(msg);
 									}
 								}
 								catch (Throwable e)
 								{gj.sc(e);
-									builder123.dismiss();
+									dialog.dismiss();
 									gj.ts("解析失败");
 								}
 							}
