@@ -119,7 +119,7 @@ public class ioszx extends iActivity {
 		"文件下载","请选择一种下载方式！","内部下载","浏览器下载",
 		new DialogInterface.OnClickListener
 		(){
-			public void onClick(final DialogInterface dup,final int sj){
+			public void onClick(final DialogInterface dialog,final int which){
 				// Sends 内部下载 through down_wb's click listener; the one attached to id down_wb is
 				// downClick.
 				down_wb.performClick();
@@ -127,7 +127,7 @@ public class ioszx extends iActivity {
 		},
 		new DialogInterface.OnClickListener
 		(){
-			public void onClick(final DialogInterface dup,final int sj){
+			public void onClick(final DialogInterface dialog,final int which){
 				/**打开外部浏览器**/
 				wl.fw(url);
 			}

@@ -219,13 +219,13 @@ public class oppozt extends iActivity
 	{
 		//下载
 		final View _view=View.inflate(lei,R.layout.download,null);
-		final AlertDialog _aler=st.tc(null,_view);
+		final AlertDialog dialog=st.tc(null,_view);
 		final ColorDrawable cd=new ColorDrawable();
-		_aler.getWindow().setBackgroundDrawable(cd);
+		dialog.getWindow().setBackgroundDrawable(cd);
 		// The dialog cannot be cancelled by the user, so every outcome below, including failures,
 		// must dismiss it itself.
-		_aler.setCanceledOnTouchOutside(false);
-		_aler.setCancelable(false);
+		dialog.setCanceledOnTouchOutside(false);
+		dialog.setCancelable(false);
 		
 		//变量 控件
 		final jdt jdt1=st.jdt(_view,R.id.jdt1);
@@ -272,7 +272,7 @@ public class oppozt extends iActivity
 								// or opened.
 								if(!isInFolder(savePath,name))
 								{
-									_aler.dismiss();
+									dialog.dismiss();
 									gj.ts("解析失败");
 									return;
 								}
@@ -281,7 +281,7 @@ public class oppozt extends iActivity
 								if(wj.cz(apkPath))
 								{
 									gj.ts("文件已存在");
-									_aler.dismiss();
+									dialog.dismiss();
 									wj.dk(apkPath);
 								}else
 								{
@@ -325,7 +325,7 @@ public class oppozt extends iActivity
 														@Override
 														public void run()
 														{
-															_aler.dismiss();
+															dialog.dismiss();
 															gj.ts("下载完成");
 															wj.dk(apkPath);
 														}
@@ -339,7 +339,7 @@ public class oppozt extends iActivity
 														@Override
 														public void run()
 														{
-															_aler.dismiss();
+															dialog.dismiss();
 															gj.ts("下载失败");
 														}
 													});
@@ -353,13 +353,13 @@ public class oppozt extends iActivity
 							}else
 							{
 								Object msg=json.hq(jsonObject,"msg");
-								_aler.dismiss();
+								dialog.dismiss();
 								gj.ts(msg);
 							}
 						}catch(Throwable e)
 						{
 							gj.sc(e);
-							_aler.dismiss();
+							dialog.dismiss();
 							gj.ts("解析失败");
 						}
 					}
