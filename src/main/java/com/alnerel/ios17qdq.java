@@ -48,27 +48,27 @@ public class ios17qdq extends iActivity
 	// Formats a number with two decimal places, cutting off the rest
 	public String two(double number)
 	{
-		String temp=sj.zh().zstring(number);
-		if (zf.cz(temp, "."))
+		String text=sj.zh().zstring(number);
+		if (zf.cz(text, "."))
 		{
-			String fraction=zf.qc(temp, ".", null);
-			String whole=zf.qc(temp, null, ".");
+			String decimals=zf.qc(text, ".", null);
+			String whole=zf.qc(text, null, ".");
 			// When the first two fraction places come back empty, null or as the text "null",
 			// ".00" is appended so two places always show.
-			if (zf.dy(zf.qc(fraction, 0, 2), "") || zf.dy(zf.qc(fraction, 0, 2), null) || zf.dy(zf.qc(fraction, 0, 2), "null"))
+			if (zf.dy(zf.qc(decimals, 0, 2), "") || zf.dy(zf.qc(decimals, 0, 2), null) || zf.dy(zf.qc(decimals, 0, 2), "null"))
 			{
-				temp = whole + ".00";
+				text = whole + ".00";
 			}
 			else
 			{
-				temp = whole + "." + zf.qc(fraction, 0, 2);
+				text = whole + "." + zf.qc(decimals, 0, 2);
 			}
 		}
 		else
 		{
-			temp = temp + ".00";
+			text = text + ".00";
 		}
-		return temp;
+		return text;
 	}
 	
 	/**

@@ -76,21 +76,21 @@ public class ioszx extends iActivity {
 	public String two(double number){
 		String text = sj.zh().zstring(number);
 		
-		String back = "";
+		String result = "";
 		if(zf.cz(text,".")){
 			String decimals = zf.qc(text,".",null),whole = zf.qc(text,null,".");
 			if(zf.dy(zf.qc(decimals,0,2),"")||zf.dy(zf.qc(decimals,0,2),null)||zf.dy(zf.qc(decimals,0,2),"null")){
-				back = whole+".00";
+				result = whole+".00";
 			}else{
 				// whole goes before the dot, then at most two characters of decimals; no rounding step
 				// is applied.
-				back = whole+"."+zf.qc(decimals,0,2);
+				result = whole+"."+zf.qc(decimals,0,2);
 			}
 		}else{
-			back = text+".00";
+			result = text+".00";
 		}
 		
-		return back;
+		return result;
 	}
 	
 	/**

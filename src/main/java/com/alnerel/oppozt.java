@@ -47,26 +47,26 @@ public class oppozt extends iActivity
 	 **/
 	public String two(double num)
 	{
-		String str = sj.zh().zstring(num);
+		String text = sj.zh().zstring(num);
 		String result;
 		//截取小数点后两位，没有小数部分时补.00
-		if(zf.cz(str,"."))
+		if(zf.cz(text,"."))
 		{
 			// Only the first two digits after the point are kept, without rounding, so 3.146
 			// becomes 3.14.
-			String decimal = zf.qc(str, ".", null);
-			String integer = zf.qc(str, null, ".");
-			if(!zf.dy(zf.qc(decimal,0,2),"")&&!zf.dy(zf.qc(decimal,0,2),null)&&!zf.dy(zf.qc(decimal,0,2),"null"))
+			String decimals = zf.qc(text, ".", null);
+			String whole = zf.qc(text, null, ".");
+			if(!zf.dy(zf.qc(decimals,0,2),"")&&!zf.dy(zf.qc(decimals,0,2),null)&&!zf.dy(zf.qc(decimals,0,2),"null"))
 			{
-				result = integer + "." + zf.qc(decimal,0,2);
+				result = whole + "." + zf.qc(decimals,0,2);
 			}else
 			{
 				// An empty fraction after the point is padded with two zeros.
-				result = integer + ".00";
+				result = whole + ".00";
 			}
 		}else
 		{
-			result = str + ".00";
+			result = text + ".00";
 		}
 		
 		return result;

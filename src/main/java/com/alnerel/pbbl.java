@@ -43,19 +43,19 @@ public class pbbl extends iActivity{
 	}
 	
 	public String two(double number){
-		String str=sj.zh().zstring(number);
-		if(zf.cz(str,".")){
-		    String decimals=zf.qc(str,".",null);
-		    String whole=zf.qc(str,null,".");
+		String text=sj.zh().zstring(number);
+		if(zf.cz(text,".")){
+		    String decimals=zf.qc(text,".",null);
+		    String whole=zf.qc(text,null,".");
 		    if(!zf.dy(zf.qc(decimals,0,2),"") && !zf.dy(zf.qc(decimals,0,2),null) && !zf.dy(zf.qc(decimals,0,2),"null")){
-		        str=whole+"."+zf.qc(decimals,0,2);
+		        text=whole+"."+zf.qc(decimals,0,2);
 		    }else{
-		        str=whole+".00";
+		        text=whole+".00";
 		    }
 		}else{
-		    str=str+".00";
+		    text=text+".00";
 		}
-		return str;
+		return text;
 	}
 	
 	private void onFirstClick(View _v) {

@@ -73,7 +73,7 @@ public class sp extends iActivity {
 
 	}
 	/**保留两位小数**/ 	public String two(double number) {
-			String numberString = sj.zh().zstring(number); if (zf.cz(numberString, ".")) { String decimals = zf.qc(numberString, ".", null); String whole = zf.qc(numberString, null, "."); if (!zf.dy(zf.qc(decimals, 0, 2) , "") && !zf.dy(zf.qc(decimals, 0, 2) , null) && !zf.dy(zf.qc(decimals, 0, 2) , "null")) { return (whole + "." + zf.qc(decimals, 0, 2)); } else { return (whole + ".00"); } } else { return numberString + ".00"; } 	}
+			String text = sj.zh().zstring(number); if (zf.cz(text, ".")) { String decimals = zf.qc(text, ".", null); String whole = zf.qc(text, null, "."); if (!zf.dy(zf.qc(decimals, 0, 2) , "") && !zf.dy(zf.qc(decimals, 0, 2) , null) && !zf.dy(zf.qc(decimals, 0, 2) , "null")) { return (whole + "." + zf.qc(decimals, 0, 2)); } else { return (whole + ".00"); } } else { return text + ".00"; } 	}
 
 		private void onTutorialClick(View v) {
 			String[] wz={"wz","bt"};

@@ -75,11 +75,11 @@ public class yltc extends iActivity
 	}
 	// formats a number with two decimal places
 	public String two(double doubleNumber){
-		String stringNumber = sj.zh().zstring(doubleNumber);
+		String text = sj.zh().zstring(doubleNumber);
 
-		if (zf.cz(stringNumber,".")) {
-			String decimals = zf.qc(stringNumber, ".", null);
-			String result = zf.qc(stringNumber, null, ".");
+		if (zf.cz(text,".")) {
+			String decimals = zf.qc(text, ".", null);
+			String result = zf.qc(text, null, ".");
 			if (!zf.dy(zf.qc(decimals, 0, 2),"") && !zf.dy(zf.qc(decimals, 0, 2),null) && !zf.dy(zf.qc(decimals, 0, 2),"null")) {
 				result = result + "." + zf.qc(decimals, 0, 2);
 			} else {
@@ -87,7 +87,7 @@ public class yltc extends iActivity
 			}
 			return result;
 		} else {
-			return stringNumber + ".00";
+			return text + ".00";
 		}
 	}
 	
