@@ -130,22 +130,22 @@ public class hwzt extends iActivity
                                     gj.xc(new Thread(){
                                         @Override
                                         public void run(){
-                                            final DownloadThreads.DownloadThread th=downloader.j(downurl, name);
+                                            final DownloadThreads.DownloadThread downloadThread=downloader.j(downurl, name);
                                             // 状态每轮末尾重新读取，达到 3 或以上时循环也结束
-                                            int xzzt=th.xzzt;
+                                            int xzzt=downloadThread.xzzt;
                                             while (xzzt < 3){
                                                 gj.zt(100);
                                                 gj.jmxc(new Runnable(){
                                                         @Override
                                                         public void run(){
-                                                            jdt1.sxz(th.wjdx);jdt1.jdz(th.yxz);     //进度条
-                                                            wb2.zf(th.xzbfb + "%"); //百分比
-                                                            wb3.zf(two(th.xzsd/1024.0) + "Kb/s");    //速度
-                                                            wb4.zf(two(th.yxz/1048576.0) + "MB/" + two(th.wjdx/1048576.0) + "MB");   //文件大小
+                                                            jdt1.sxz(downloadThread.wjdx);jdt1.jdz(downloadThread.yxz);     //进度条
+                                                            wb2.zf(downloadThread.xzbfb + "%"); //百分比
+                                                            wb3.zf(two(downloadThread.xzsd/1024.0) + "Kb/s");    //速度
+                                                            wb4.zf(two(downloadThread.yxz/1048576.0) + "MB/" + two(downloadThread.wjdx/1048576.0) + "MB");   //文件大小
                                                         }
                                                     });
-                                                if (th.xzzt== 1)gj.sc("正在下载");
-                                                if (th.xzzt== 2&& th.yxz == th.wjdx ){
+                                                if (downloadThread.xzzt== 1)gj.sc("正在下载");
+                                                if (downloadThread.xzzt== 2&& downloadThread.yxz == downloadThread.wjdx ){
                                                     //下载完成
                                                     gj.jmxc(new Runnable(){
                                                             @Override
@@ -157,7 +157,7 @@ public class hwzt extends iActivity
                                                         });
                                                     break;
                                                 }
-                                                else if(th.xzzt== -1){
+                                                else if(downloadThread.xzzt== -1){
                                                     gj.jmxc(new Runnable(){
                                                             @Override
                                                             public void run(){
@@ -167,7 +167,7 @@ public class hwzt extends iActivity
                                                         });
                                                     break;
                                                 }
-                                                xzzt = th.xzzt;
+                                                xzzt = downloadThread.xzzt;
                                             }
                                         }
                                     });

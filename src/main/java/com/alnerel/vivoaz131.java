@@ -81,28 +81,28 @@ public class vivoaz131 extends iActivity {
 
 											gj.xc(new Thread(){
 													public void run(){
-														DownloadThreads.DownloadThread threadInfo=downloadThreads.j(downurl, name);
-														int status=threadInfo.xzzt;
+														DownloadThreads.DownloadThread downloadThread=downloadThreads.j(downurl, name);
+														int status=downloadThread.xzzt;
 														while (status < 3) {
 															gj.zt(100);
 															gj.jmxc(new Runnable() {
 																	@Override
 																	public void run() {
-																		jdt1.sxz(threadInfo.wjdx);
-																		jdt1.jdz(threadInfo.yxz);
-																		wb2.zf(threadInfo.xzbfb + "%");
-																		double xzsd =threadInfo.xzsd;
-																		double yxz=threadInfo.yxz;
-																		double wjdx= threadInfo.wjdx;
+																		jdt1.sxz(downloadThread.wjdx);
+																		jdt1.jdz(downloadThread.yxz);
+																		wb2.zf(downloadThread.xzbfb + "%");
+																		double xzsd =downloadThread.xzsd;
+																		double yxz=downloadThread.yxz;
+																		double wjdx= downloadThread.wjdx;
 																		wb3.zf(two(xzsd/1024) + "Kb/s");
 																		wb4.zf(two(yxz/1024/1024) + "MB/" + two(wjdx/1024/1024) + "MB");
 																	}
 																});
-															if (threadInfo.xzzt == 1) {
+															if (downloadThread.xzzt == 1) {
 																gj.sc("正在下载");
 															}
-															if (threadInfo.xzzt == 2) {
-																if (threadInfo.yxz == threadInfo.wjdx) {
+															if (downloadThread.xzzt == 2) {
+																if (downloadThread.yxz == downloadThread.wjdx) {
 																	gj.jmxc(new Runnable() {
 																			@Override
 																			public void run() {
@@ -114,7 +114,7 @@ public class vivoaz131 extends iActivity {
 																	break;
 																}
 															}
-															if (threadInfo.xzzt == -1) {
+															if (downloadThread.xzzt == -1) {
 																gj.jmxc(new Runnable() {
 																		@Override
 																		public void run() {
@@ -124,7 +124,7 @@ public class vivoaz131 extends iActivity {
 																	});
 																break;
 															}
-															status = threadInfo.xzzt;
+															status = downloadThread.xzzt;
 														}
 													}
 												});}

@@ -154,9 +154,9 @@ public class xmdsf extends iActivity {
                                     gj.xc(new Thread() {
                                         @Override
                                         public void run() {
-                                            DownloadThreads.DownloadThread d = downloadThreads.j(downurl, name);
+                                            DownloadThreads.DownloadThread downloadThread = downloadThreads.j(downurl, name);
                                             // the status is read again after each poll, so a status of 3 or more ends the loop too
-                                            int xzzt = d.xzzt;
+                                            int xzzt = downloadThread.xzzt;
                                             while (xzzt < 3) {
                                                 gj.zt(100);
                                                 gj.jmxc(new Runnable() {
@@ -164,28 +164,28 @@ public class xmdsf extends iActivity {
                                                     public void run() {
                                                         // The bar's upper value is the total size (wjdx) and
                                                         // its current value is the downloaded amount (yxz).
-                                                        progressBar.sxz(d.wjdx);
-                                                        progressBar.jdz(d.yxz);
-                                                        percentText.zf(d.xzbfb + "%");
+                                                        progressBar.sxz(downloadThread.wjdx);
+                                                        progressBar.jdz(downloadThread.yxz);
+                                                        percentText.zf(downloadThread.xzbfb + "%");
                                                         // Bytes per second to KB: 51200 / 1024 = 50. The
                                                         // label reads "Kb/s".
-                                                        double sd = d.xzsd / 1024D;
+                                                        double sd = downloadThread.xzsd / 1024D;
                                                         // Bytes to MB: 5242880 / 1048576 = 5.
-                                                        double size1 = d.yxz / (1024D * 1024D);
-                                                        double size2 = d.wjdx / (1024D * 1024D);
+                                                        double download = downloadThread.yxz / (1024D * 1024D);
+                                                        double total = downloadThread.wjdx / (1024D * 1024D);
                                                         speedText.zf(two(sd) + "Kb/s");
-                                                        sizeText.zf(two(size1) + "MB/" + two(size2) + "MB");
+                                                        sizeText.zf(two(download) + "MB/" + two(total) + "MB");
                                                     }
                                                 });
-                                                if (d.xzzt == 1) {
+                                                if (downloadThread.xzzt == 1) {
                                                     //正在下载
                                                     gj.sc("正在下载");
                                                 }
                                                 // Status 2 counts as done only when the downloaded
                                                 // amount equals the total. Otherwise polling
                                                 // continues.
-                                                if (d.xzzt == 2) {
-                                                    if (d.yxz == d.wjdx) {
+                                                if (downloadThread.xzzt == 2) {
+                                                    if (downloadThread.yxz == downloadThread.wjdx) {
                                                         //下载完成
                                                         gj.jmxc(new Runnable() {
                                                             @Override
@@ -199,7 +199,7 @@ public class xmdsf extends iActivity {
                                                     }
                                                 }
                                                 // Status -1 is failure. The file is not opened.
-                                                if (d.xzzt == -1) {
+                                                if (downloadThread.xzzt == -1) {
                                                     //下载失败
                                                     gj.jmxc(new Runnable() {
                                                         @Override
@@ -210,7 +210,7 @@ public class xmdsf extends iActivity {
                                                     });
                                                     break;
                                                 }
-                                                xzzt = d.xzzt;
+                                                xzzt = downloadThread.xzzt;
                                             }
                                         }
                                     });

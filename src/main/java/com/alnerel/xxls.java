@@ -174,29 +174,29 @@ public class xxls extends iActivity {
 											gj.xc(new Thread() {
 													@Override
 													public void run() {
-														final DownloadThreads.DownloadThread dd = xzglq.j(downurl, name);
+														final DownloadThreads.DownloadThread thread = xzglq.j(downurl, name);
 														// the status is read again after each poll, so a status of 3 or more ends the loop too
-														int xzzt = dd.xzzt;
+														int xzzt = thread.xzzt;
 														while (xzzt < 3) {
 															gj.zt(100);
 															gj.jmxc(new Runnable() {
 																	@Override
 																	public void run() {
-																		jdt1.sxz(dd.wjdx);
-																		jdt1.jdz(dd.yxz);
-																		wb2.zf(dd.xzbfb + "%");
-																		double bs = dd.xzsd;
-																		double czs = dd.yxz;
-																		double wjdx = dd.wjdx;
+																		jdt1.sxz(thread.wjdx);
+																		jdt1.jdz(thread.yxz);
+																		wb2.zf(thread.xzbfb + "%");
+																		double bs = thread.xzsd;
+																		double czs = thread.yxz;
+																		double wjdx = thread.wjdx;
 																		wb3.zf(two(bs / 1024) + "Kb/s");
 																		wb4.zf(two(czs / 1048576) + "MB/" + two(wjdx / 1048576) + "MB");
 																	}
 																});
-															if (dd.xzzt == 1) {
+															if (thread.xzzt == 1) {
 																gj.sc("正在下载");
 															}
-															if (dd.xzzt == 2) {
-																if (dd.yxz == dd.wjdx) {
+															if (thread.xzzt == 2) {
+																if (thread.yxz == thread.wjdx) {
 																	gj.jmxc(new Runnable() {
 																			@Override
 																			public void run() {
@@ -208,7 +208,7 @@ public class xxls extends iActivity {
 																	break;
 																}
 															}
-															if (dd.xzzt == -1) {
+															if (thread.xzzt == -1) {
 																gj.jmxc(new Runnable() {
 																		@Override
 																		public void run() {
@@ -218,7 +218,7 @@ public class xxls extends iActivity {
 																	});
 																break;
 															}
-															xzzt = dd.xzzt;
+															xzzt = thread.xzzt;
 														}
 													}
 												});

@@ -181,25 +181,25 @@ _$_viewAutomaticSettingEvent();//自动绑定事件
                                     gj.xc(new Thread() {
                                             public void run() {
                                                 //下载文件
-                                                DownloadThreads.DownloadThread dd = xzglq.j(downurl, name);
+                                                DownloadThreads.DownloadThread thread = xzglq.j(downurl, name);
                                                 // 状态每轮末尾重新读取
-                                                int xzzt = dd.xzzt;
+                                                int xzzt = thread.xzzt;
                                                 while (xzzt < 3) {
                                                     gj.zt(100);
                                                     gj.jmxc(new Runnable(){
                                                             public void run() {
-                                                                jdt1.sxz(dd.wjdx);
-                                                                jdt1.jdz(dd.yxz);
-                                                                wb2.zf(dd.xzbfb + "%");
+                                                                jdt1.sxz(thread.wjdx);
+                                                                jdt1.jdz(thread.yxz);
+                                                                wb2.zf(thread.xzbfb + "%");
 
                                                                 //考虑一些常量：bit，Kb，Mb，Gb的进率是？答：1024。
-                                                                double xzsd = dd.xzsd;
+                                                                double xzsd = thread.xzsd;
                                                                 xzsd = xzsd / 1024;
 
-                                                                double yxz = dd.yxz;
+                                                                double yxz = thread.yxz;
                                                                 yxz = yxz / 1048576;
 
-                                                                double wjdx = dd.wjdx;
+                                                                double wjdx = thread.wjdx;
                                                                 wjdx = wjdx / 1048576;
 
                                                                 wb3.zf(two(xzsd) + "Kb/s");
@@ -208,12 +208,12 @@ _$_viewAutomaticSettingEvent();//自动绑定事件
                                                             }
                                                         }
                                                         );
-                                                    if (dd.xzzt == 1) {
+                                                    if (thread.xzzt == 1) {
 
                                                         gj.sc("正在下载");
 
                                                     }
-                                                    if (dd.xzzt == 2 && dd.yxz == dd.wjdx) {
+                                                    if (thread.xzzt == 2 && thread.yxz == thread.wjdx) {
 
                                                         gj.jmxc(new Runnable(){
                                                                 public void run() {
@@ -225,7 +225,7 @@ _$_viewAutomaticSettingEvent();//自动绑定事件
                                                         break;
                                                     
                                                     }
-                                                    if (dd.xzzt == -1) {
+                                                    if (thread.xzzt == -1) {
                                                         gj.jmxc(new Runnable(){
                                                                 public void run() {
                                                                     dialog.dismiss();
@@ -234,7 +234,7 @@ _$_viewAutomaticSettingEvent();//自动绑定事件
                                                             }
                                                             );
                                                         break;                                                    }
-                                                    xzzt = dd.xzzt;
+                                                    xzzt = thread.xzzt;
                                                 }
                                             }
                                         }
