@@ -67,7 +67,7 @@ public class HongBaoService extends AccessibilityService {
         windowManager.addView(floatingView, params);
         IntentFilter filter = new IntentFilter(ACTION_SHOW_HIDE_FLOATING_VIEW);
         filter.addAction(ACTION_CHANGE_FLOATING_VIEW_BACKGROUND);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, filter);
